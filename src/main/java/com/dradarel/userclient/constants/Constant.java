@@ -1,0 +1,5 @@
+package com.dradarel.userclient.constants;
+
+public enum Constant {
+    APP
+}

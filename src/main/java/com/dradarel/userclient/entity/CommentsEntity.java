@@ -1,0 +1,8 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * 评论列表
+ */
+
+public class CommentsEntity {
+}

@@ -1,0 +1,8 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * Event marker without payload.
+ */
+public class FinishLogin {
+
+}

@@ -1,0 +1,7 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * Carries no fields.
+ */
+public class RegisterIdEntity {
+}

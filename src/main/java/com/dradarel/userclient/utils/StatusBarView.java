@@ -1,0 +1,15 @@
+package com.dradarel.userclient.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class StatusBarView extends View {
+    public StatusBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StatusBarView(Context context) {
+        super(context);
+    }
+}
