@@ -2,6 +2,7 @@ package com.dradarel.userclient.nets;
 
 import android.content.Context;
 
+import com.leo.afbaselibrary.nets.BaseNet;
 import com.leo.afbaselibrary.nets.exceptions.NoNetworkException;
 import com.leo.afbaselibrary.utils.HttpUtils;
 import com.orhanobut.logger.Logger;
@@ -54,7 +55,7 @@ public class NewsNet {
         //2、Retrofit初始化
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("http://203.0.113.10:9527/app/")
+                .baseUrl(BaseNet.serverUrl("http://203.0.113.10:9527/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

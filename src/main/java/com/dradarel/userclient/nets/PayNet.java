@@ -2,6 +2,7 @@ package com.dradarel.userclient.nets;
 
 import android.content.Context;
 
+import com.leo.afbaselibrary.nets.BaseNet;
 import com.leo.afbaselibrary.nets.exceptions.NoNetworkException;
 import com.leo.afbaselibrary.utils.HttpUtils;
 import com.orhanobut.logger.Logger;
@@ -22,7 +23,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class PayNet {
     private static PayNet sSSNet;
 
-    private  String baseUrl = "https://netpay.cmbchina.com/";
+    private  String baseUrl = BaseNet.serverUrl("https://netpay.cmbchina.com/");
     private OkHttpClient okHttpClient;
     private final ZZApi api;
 

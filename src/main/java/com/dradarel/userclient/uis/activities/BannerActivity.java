@@ -91,16 +91,13 @@ public class BannerActivity extends BaseActivity {
 
     @OnClick({R.id.btn_trun})
     public void turnToMain() {
-        // Skip opens the main screen without finish or disposing the timer, so the timer can still
-        // fire a second start later.
+        // Finishing also ends the countdown (bound to the lifecycle), so the main screen opens once.
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @OnClick({R.id.img_loading})
     public void bannerClick() {
-        // The bound click only installs this listener, so the ad responds starting from the second
-        // tap.
-        imgLoading.setOnClickListener(v -> {
             // Stops the countdown so the auto-jump does not override the ad destination.
             mDisposablel.dispose();
             switch (adEntity.getType()) {
@@ -138,7 +135,6 @@ public class BannerActivity extends BaseActivity {
                 default:
                     break;
             }
-        });
     }
 
     /**

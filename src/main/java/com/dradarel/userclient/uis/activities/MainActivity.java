@@ -91,7 +91,8 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
     private int lastIndex=0;
     private boolean issho;
     private boolean isgif;
-    private final int userFragmentIndex = 4;
+    // 我的 is the fourth tab (index 3) of the bar that initTab builds.
+    private final int userFragmentIndex = 3;
     private boolean TO_USERFRAGMENT;
     String headUrl = null;
 

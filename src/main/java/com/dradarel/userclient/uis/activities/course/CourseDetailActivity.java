@@ -127,6 +127,7 @@ public class CourseDetailActivity extends BaseSwipeBackActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         transparentStatusBar();
+        EventBus.getDefault().register(this);
         // 0 is the fallback when the caller passed no id. The id is replaced later with the id the
         // server returns.
         courseId = getIntent().getIntExtra(EXTRA_ID, 0);
@@ -388,9 +389,9 @@ public class CourseDetailActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

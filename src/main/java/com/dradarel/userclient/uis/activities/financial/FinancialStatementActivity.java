@@ -172,8 +172,7 @@ public class FinancialStatementActivity extends BaseHeaderActivity {
     private long companyId;//公司id
     /**
      * Reaches the private tab strip by reflection to give every tab equal weight with start and
-     * end margins; if the field is not found, layout stays null and the loop throws
-     * NullPointerException, which only IllegalAccessException is caught for.
+     * end margins; if the field is not found, the tabs keep their default layout.
      */
     private void setUpIndicatorWidth(TabLayout tabLayout, int leftDip, int rightDip) {
         Class<?> tabLayoutClass = tabLayout.getClass();
@@ -189,6 +188,9 @@ public class FinancialStatementActivity extends BaseHeaderActivity {
         try {
             if (tabStrip != null) {
                 layout = (LinearLayout) tabStrip.get(tabLayout);
+            }
+            if (layout == null) {
+                return;
             }
             for (int i = 0; i < layout.getChildCount(); i++) {
                 View tabView = layout.getChildAt(i);

@@ -45,8 +45,8 @@ public class MessageListActivity extends BaseHeaderActivity implements OnRefresh
 
     @Override
     protected String getTitleText() {
-        // The title is chosen from the same isPush flag that selects the request type code.
-        return isPush ? "系统消息" : "推送消息";
+        // Read from the intent: the header asks for the title before initViews sets isPush.
+        return getIntent().getBooleanExtra(EXTRA_IS_PUSH, false) ? "推送消息" : "系统消息";
     }
 
     @Override

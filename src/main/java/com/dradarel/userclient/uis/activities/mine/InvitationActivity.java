@@ -173,7 +173,7 @@ public class InvitationActivity extends BaseHeaderActivity {
                 // The count goes under key "value_1", which the receiving screen reads back by the
                 // same key.
                 bundle.putString("value_1", count);
-                startActivity(InvitationPersonListActivity.class, bundle);
+                startActivity(InvitationPersonActivity.class, bundle);
                 break;
             case R.id.goto_invite://邀请好友
                 showShareDialog();

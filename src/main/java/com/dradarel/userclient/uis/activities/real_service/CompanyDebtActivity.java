@@ -31,7 +31,7 @@ import com.dradarel.userclient.entity.DebetMainEntity;
 import com.dradarel.userclient.entity.RealServiceConstrastTimeEntity;
 import com.dradarel.userclient.entity.RealServiceItemEntity;
 import com.dradarel.userclient.nets.ZZService;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.activities.real_service.adapter.DebtServiceItemAdapter;
 import com.dradarel.userclient.uis.activities.real_service.debt.ServiceDebtContrastTimeActivity;
 import com.dradarel.userclient.uis.activities.real_service.debt.ServiceDebtDetailActivity;

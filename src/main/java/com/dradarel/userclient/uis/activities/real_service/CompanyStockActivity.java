@@ -34,8 +34,8 @@ import com.dradarel.userclient.entity.RealStockWarning;
 import com.dradarel.userclient.entity.stocks.StockAll;
 import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.uis.activities.presenters.CompanyStockPresenter;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
-import com.dradarel.userclient.uis.activities.real_service.adapter.NewServiceItemAdapter;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.activities.real_service.adapter.ServiceItemAdapter;
 import com.dradarel.userclient.uis.activities.real_service.adapter.ServiceStockAdapter;
 import com.dradarel.userclient.uis.activities.real_service.stock.ServiceStockDetailActivity;
 import com.dradarel.userclient.uis.activities.real_service.stock.ServiceStockMainContrastTimeActivity;
@@ -102,7 +102,7 @@ public class CompanyStockActivity extends BaseStateRefreshingActivity implements
     private String basePhase = ServicePhaseUtil.getBasePhase();
     private ArrayList<String> pickItems;
     private CompanyStockPresenter companyStockPresenter;
-    private NewServiceItemAdapter topAdapter;
+    private ServiceItemAdapter topAdapter;
     private ServiceStockAdapter bottomAdapter;
     private ArrayList<RealServiceItemEntity> topDatas;
     private List<RealStockWarning> bottomDatas;
@@ -277,7 +277,7 @@ public class CompanyStockActivity extends BaseStateRefreshingActivity implements
     private void initTopRecycerView() {
         FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(this);
         rvTop.setLayoutManager(linearLayoutManager);
-        topAdapter = new NewServiceItemAdapter(this, 0);
+        topAdapter = new ServiceItemAdapter(this, 0);
         topAdapter.setOnItemClickListener(new BaseAdapterWithHF.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {

@@ -238,7 +238,7 @@ public class ServiceBuyActivity extends BaseStateLoadingActivity implements IWea
     }
 
     private void getAliPay() {
-        HashMap<String, String> parms = new HashMap<>();
+        HashMap<String, Object> parms = new HashMap<>();
         parms.put("productId", mProduct.getObjectId()+"");
         parms.put("invoiceId", mCompany.getObjectId()+"");
         parms.put("quantity", number+"");
@@ -273,7 +273,7 @@ public class ServiceBuyActivity extends BaseStateLoadingActivity implements IWea
     }
 
     private void getWeChatOrder() {
-        HashMap<String, String> parms = new HashMap<>();
+        HashMap<String, Object> parms = new HashMap<>();
         parms.put("productId", mProduct.getObjectId()+"");
         parms.put("invoiceId", mCompany.getObjectId()+"");
         parms.put("quantity", number+"");

@@ -17,7 +17,7 @@ import com.dradarel.userclient.uis.fragments.MyHeadFragment;
 import com.dradarel.userclient.uis.fragments.StartAnCloseInterface;
 import com.dradarel.userclient.uis.fragments.course.CourseListFragment;
 import com.dradarel.userclient.uis.widgets.LoadDataInterface;
-import com.dradarel.userclient.uis.widgets.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

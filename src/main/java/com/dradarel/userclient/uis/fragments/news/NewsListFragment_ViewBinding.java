@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dradarel.userclient.R;
-import com.dradarel.userclient.uis.widgets.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds the tab strip, the pager and three clickable views to the fragment; unbind undoes exactly

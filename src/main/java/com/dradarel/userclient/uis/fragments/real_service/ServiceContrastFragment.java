@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.leo.afbaselibrary.uis.fragments.BaseStateLoadingFragment;
 import com.dradarel.userclient.R;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.activities.real_service.adapter.ServiceContrastAdapter;
 import com.dradarel.userclient.utils.LeakCanaryUtils;
 

@@ -40,7 +40,7 @@ import com.dradarel.userclient.entity.RealServiceItemEntity;
 import com.dradarel.userclient.entity.RealTwoDataEntity;
 import com.dradarel.userclient.entity.ResourceRealEntity;
 import com.dradarel.userclient.nets.ZZService;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.activities.real_service.adapter.FirstServiceItemAdapter;
 import com.dradarel.userclient.uis.activities.real_service.adapter.ServiceBottomItemAdapter;
 import com.dradarel.userclient.uis.activities.real_service.adapter.ServiceItemAdapter;

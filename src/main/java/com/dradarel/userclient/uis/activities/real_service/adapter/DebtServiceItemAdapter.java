@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.RealServiceItemEntity;
 import com.dradarel.userclient.utils.CommonUtil;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Rows show a name, an amount and, in debt mode, an age in days. Big-unit mode is on by default.

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.RealServiceItemEntity;
 import com.dradarel.userclient.utils.CommonUtil;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Progress-style rows with title, amount, percentage bar and optional age. The showNull flag

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.RealServiceItemEntity;
 import com.dradarel.userclient.utils.CommonUtil;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Gain rows with amount, percentage and bar. Net-profit mode hides the bar and the percentage

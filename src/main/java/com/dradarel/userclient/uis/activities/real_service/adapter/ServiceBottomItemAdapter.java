@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ResourceRealEntity;
 import com.dradarel.userclient.utils.CommonUtil;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Lists money/ratio rows for one service item; type picks between two row layouts, and

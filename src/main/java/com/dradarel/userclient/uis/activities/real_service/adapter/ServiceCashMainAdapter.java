@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.CapitalEntity;
 import com.dradarel.userclient.utils.CommonUtil;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Lists CapitalEntity rows with the same layout choice and unit switch as the other progress

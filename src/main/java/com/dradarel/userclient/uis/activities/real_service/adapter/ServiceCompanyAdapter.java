@@ -13,6 +13,7 @@ import com.leo.afbaselibrary.utils.ToastUtils;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ServiceBuyCompanyEntity;
 import com.dradarel.userclient.nets.ZZNet;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 import java.util.List;
 

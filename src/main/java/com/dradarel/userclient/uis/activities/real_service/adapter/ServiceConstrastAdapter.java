@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ServiceConstrastTagEntity;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Tag list with one highlighted entry; the position defaults to 0, so the first tag starts

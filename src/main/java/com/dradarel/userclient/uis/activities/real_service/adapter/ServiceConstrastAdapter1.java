@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ServiceConstrastTagEntity;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Recycler adapter for contrast tags that highlights one selected position, with no header or

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ServiceConstrastTagEntity;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Dialog variant of the tag adapter: same single-selection highlighting, but every row shows its

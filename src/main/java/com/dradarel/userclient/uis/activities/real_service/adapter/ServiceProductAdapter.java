@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.leo.afbaselibrary.utils.ScreenUtil;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ServiceProductEntity;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Single-choice list of product specifications. Exactly one row is highlighted; selectedPos starts

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.RealStockWarning;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Stock warning rows. isBigUnit starts as true.

@@ -11,6 +11,7 @@ import com.leo.afbaselibrary.utils.GlideUtils;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ServiceUploadRecordParentEntity;
 import com.dradarel.userclient.uis.widgets.RatioImageViewByWidth;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.dradarel.userclient.entity.RealServiceConstrastTimeEntity;
 import com.dradarel.userclient.entity.RealServiceItemEntity;
 import com.dradarel.userclient.entity.ServiceConstrastTagEntity;
 import com.dradarel.userclient.nets.ZZService;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.activities.real_service.adapter.ServiceConstrastAdapter1;
 import com.dradarel.userclient.uis.activities.real_service.adapter.ServiceItemAdapter;
 import com.dradarel.userclient.uis.dialog.ServiceConstrastDialog;

@@ -1,0 +1,20 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * Event telling that the comment (answer) with this id was deleted.
+ */
+public class ActionDeleteComment {
+    private long commentId;
+
+    public ActionDeleteComment(long commentId) {
+        this.commentId = commentId;
+    }
+
+    public long getCommentId() {
+        return commentId;
+    }
+
+    public void setCommentId(long commentId) {
+        this.commentId = commentId;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradarel.userclient.entity;
+
+import java.util.List;
+
+/**
+ * One page of a paged list: the items of the page and the total count on the server.
+ */
+public class BasePageEntity<T> {
+    private List<T> content;
+    private int totalElements;
+
+    public List<T> getContent() {
+        return content;
+    }
+
+    public void setContent(List<T> content) {
+        this.content = content;
+    }
+
+    public int getTotalElements() {
+        return totalElements;
+    }
+
+    public void setTotalElements(int totalElements) {
+        this.totalElements = totalElements;
+    }
+}

@@ -1,0 +1,72 @@
+package com.dradarel.userclient.entity;
+
+import java.util.List;
+
+/**
+ * The user's consumption records: the total spent and one page of records.
+ */
+public class ConsumptionEntity {
+    private String total;
+    private PagersBean pagers;
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public PagersBean getPagers() {
+        return pagers;
+    }
+
+    public void setPagers(PagersBean pagers) {
+        this.pagers = pagers;
+    }
+
+    public static class PagersBean {
+        private List<ContentBean> content;
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public void setContent(List<ContentBean> content) {
+            this.content = content;
+        }
+
+        /**
+         * One record: date, what was bought and the amount in yuan.
+         */
+        public static class ContentBean {
+            private String date;
+            private String description;
+            private double amount;
+
+            public String getDate() {
+                return date;
+            }
+
+            public void setDate(String date) {
+                this.date = date;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
+            }
+
+            public double getAmount() {
+                return amount;
+            }
+
+            public void setAmount(double amount) {
+                this.amount = amount;
+            }
+        }
+    }
+}

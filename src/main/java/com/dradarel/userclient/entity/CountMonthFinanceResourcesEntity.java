@@ -1,0 +1,34 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * Numbers of a month's uploaded financial records by review state.
+ */
+public class CountMonthFinanceResourcesEntity {
+    private int pass;
+    private int wait;
+    private int fail;
+
+    public int getPass() {
+        return pass;
+    }
+
+    public void setPass(int pass) {
+        this.pass = pass;
+    }
+
+    public int getWait() {
+        return wait;
+    }
+
+    public void setWait(int wait) {
+        this.wait = wait;
+    }
+
+    public int getFail() {
+        return fail;
+    }
+
+    public void setFail(int fail) {
+        this.fail = fail;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * A label that can be attached to a course evaluation; select is the user's choice on the client.
+ */
+public class CourseEvaluateLabels {
+    private long id;
+    private String name;
+    private boolean select;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * The customer manager of a company: name, mobile phone and photo.
+ */
+public class CustomerEntity {
+    private String name;
+    private String mobilePhone;
+    private String signPhoto;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMobilePhone() {
+        return mobilePhone;
+    }
+
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
+
+    public String getSignPhoto() {
+        return signPhoto;
+    }
+
+    public void setSignPhoto(String signPhoto) {
+        this.signPhoto = signPhoto;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dradarel.userclient.entity;
+
+import java.util.List;
+
+/**
+ * The hot search words.
+ */
+public class HotSearchEntity {
+    private boolean ok;
+    private List<DataBean> data;
+
+    public boolean isOk() {
+        return ok;
+    }
+
+    public void setOk(boolean ok) {
+        this.ok = ok;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String kw;
+
+        public String getKw() {
+            return kw;
+        }
+
+        public void setKw(String kw) {
+            this.kw = kw;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * A person the user invited: mobile number, registration time (epoch milliseconds), nick name and
+ * birthday.
+ */
+public class InvitePersonEntity {
+    private String mobile;
+    private long registerDate;
+    private String nickName;
+    private String birthday;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public long getRegisterDate() {
+        return registerDate;
+    }
+
+    public void setRegisterDate(long registerDate) {
+        this.registerDate = registerDate;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+}

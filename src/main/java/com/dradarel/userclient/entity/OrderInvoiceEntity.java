@@ -1,0 +1,65 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * The invoice of a shop order.
+ */
+public class OrderInvoiceEntity {
+    // 发票抬头
+    private String company;
+    // 发票类型
+    private String type;
+    private String amount;
+    private String email;
+    // 毫秒
+    private long createdDate;
+    // WAIT_REVIEW、ALREADY_REVIEW、ALREADY_SEND
+    private String status;
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public long getCreatedDate() {
+        return createdDate;
+    }
+
+    public void setCreatedDate(long createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,49 @@
+package com.dradarel.userclient.entity;
+
+import java.util.List;
+
+/**
+ * Payments of a period, one entry per digest.
+ */
+public class RealCashPayEntity {
+    private List<DataEntity> data;
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<DataEntity> data) {
+        this.data = data;
+    }
+
+    public static class DataEntity {
+        // 摘要
+        private String digest;
+        private Double money;
+        private float ratio;
+
+        public String getDigest() {
+            return digest;
+        }
+
+        public void setDigest(String digest) {
+            this.digest = digest;
+        }
+
+        public Double getMoney() {
+            return money;
+        }
+
+        public void setMoney(Double money) {
+            this.money = money;
+        }
+
+        public float getRatio() {
+            return ratio;
+        }
+
+        public void setRatio(float ratio) {
+            this.ratio = ratio;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * Event: the boss report page was shown (true) or hidden (false).
+ */
+public class ShowReportEntity {
+    private boolean show;
+
+    public ShowReportEntity(boolean show) {
+        this.show = show;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+    }
+}

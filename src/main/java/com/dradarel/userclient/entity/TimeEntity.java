@@ -1,0 +1,35 @@
+package com.dradarel.userclient.entity;
+
+/**
+ * A period as text (yyyy-MM) with its time in milliseconds; sorts oldest first.
+ */
+public class TimeEntity implements Comparable<TimeEntity> {
+    private long time;
+    private String timeStr;
+
+    public TimeEntity(long time, String timeStr) {
+        this.time = time;
+        this.timeStr = timeStr;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public String getTimeStr() {
+        return timeStr;
+    }
+
+    public void setTimeStr(String timeStr) {
+        this.timeStr = timeStr;
+    }
+
+    @Override
+    public int compareTo(TimeEntity o) {
+        return Long.compare(time, o.time);
+    }
+}

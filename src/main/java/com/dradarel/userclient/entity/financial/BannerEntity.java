@@ -1,0 +1,81 @@
+package com.dradarel.userclient.entity.financial;
+
+/**
+ * A banner or ad picture and what a tap opens: a URL, a text, or an inner page (linkedType and linkedId).
+ */
+public class BannerEntity {
+    private String title;
+    private String picUrl;
+    // URL、CONTENT 或 INNER_LINK
+    private String type;
+    private String url;
+    private String content;
+    // SUBJECT、GOODSCATEGORY、COURSE、HEADLINE，其他为商品
+    private String linkedType;
+    private int linkedId;
+    private boolean needLogin;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getLinkedType() {
+        return linkedType;
+    }
+
+    public void setLinkedType(String linkedType) {
+        this.linkedType = linkedType;
+    }
+
+    public int getLinkedId() {
+        return linkedId;
+    }
+
+    public void setLinkedId(int linkedId) {
+        this.linkedId = linkedId;
+    }
+
+    public boolean isNeedLogin() {
+        return needLogin;
+    }
+
+    public void setNeedLogin(boolean needLogin) {
+        this.needLogin = needLogin;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradarel.userclient.uis.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.leo.afbaselibrary.uis.fragments.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Plain pager over a fixed list of fragments; titles come from the fragments' page names.
+ */
+public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+
+    private List<BaseFragment> mFragments;
+
+    public FragmentPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+        super(fm);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mFragments.get(position).getPageName();
+    }
+}

@@ -1,0 +1,68 @@
+package com.dradarel.userclient.uis.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.dradarel.userclient.R;
+import com.dradarel.userclient.entity.RealServiceItemEntity;
+import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+
+import java.util.ArrayList;
+
+/**
+ * Categories offered for comparison, each with a tick; the caller toggles an item's chosen flag on
+ * click and reads the ticked ones through getChoosedItems.
+ */
+public class NewServiceConstrastCategoryAdapter extends BaseAdapterWithHF<RealServiceItemEntity> {
+
+    public NewServiceConstrastCategoryAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(R.layout.item_new_service_contrast_choose, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BaseAdapterWithHF.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        RealServiceItemEntity entity = getItemData(position);
+        viewHolder.tvName.setText(entity.getName());
+        viewHolder.cbChoose.setChecked(entity.isChoosed());
+    }
+
+    @Override
+    public int getHeaderCount() {
+        return 0;
+    }
+
+    @Override
+    public int getFooterCount() {
+        return 0;
+    }
+
+    public ArrayList<RealServiceItemEntity> getChoosedItems() {
+        ArrayList<RealServiceItemEntity> choosed = new ArrayList<>();
+        for (RealServiceItemEntity entity : datas) {
+            if (entity.isChoosed()) {
+                choosed.add(entity);
+            }
+        }
+        return choosed;
+    }
+
+    public class ViewHolder extends BaseAdapterWithHF.ViewHolder {
+        TextView tvName;
+        CheckBox cbChoose;
+
+        ViewHolder(View view) {
+            super(view);
+            tvName = view.findViewById(R.id.tv_name);
+            cbChoose = view.findViewById(R.id.cb_choose);
+        }
+    }
+}

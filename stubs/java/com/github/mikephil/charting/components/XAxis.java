@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart's XAxis: the horizontal axis and where it is drawn.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        mPosition = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+}
