@@ -14,6 +14,7 @@ public class ArticleBeanEntity {
     private String tags;
     private long create_time;
     private long update_time;
+    private String time;
     private int read_num;
     private int head_read_num;
     private boolean existArticle;
@@ -144,5 +145,13 @@ public class ArticleBeanEntity {
 
     public void setLabelDetailEntity(LabelDetailEntity.DataBean labelDetailEntity) {
         this.labelDetailEntity = labelDetailEntity;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 }

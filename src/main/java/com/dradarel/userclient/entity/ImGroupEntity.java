@@ -1,7 +1,18 @@
 package com.dradarel.userclient.entity;
 
+import java.util.List;
+
 /**
- * The chat groups of an IM account (im/groupList). No screen reads its fields yet.
+ * The chat groups of an IM account (im/groupList).
  */
 public class ImGroupEntity {
+    private List<CustomImGroupEntity> list;
+
+    public List<CustomImGroupEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<CustomImGroupEntity> list) {
+        this.list = list;
+    }
 }

@@ -29,6 +29,11 @@ public class SignDetailEntity implements Serializable {
     private String totalPrice;
     private List<CostListBean> costList;
     private String remark;
+    private int isPaperContract;
+    private int makeInvoice;
+    private int needInvoice;
+    private String advice;
+    private String recommendId;
     // 电子协议
     private String agreementPath;
     private String suffixPath;
@@ -199,5 +204,45 @@ public class SignDetailEntity implements Serializable {
 
     public void setSuffixPath(String suffixPath) {
         this.suffixPath = suffixPath;
+    }
+
+    public int getIsPaperContract() {
+        return isPaperContract;
+    }
+
+    public void setIsPaperContract(int isPaperContract) {
+        this.isPaperContract = isPaperContract;
+    }
+
+    public int getMakeInvoice() {
+        return makeInvoice;
+    }
+
+    public void setMakeInvoice(int makeInvoice) {
+        this.makeInvoice = makeInvoice;
+    }
+
+    public int getNeedInvoice() {
+        return needInvoice;
+    }
+
+    public void setNeedInvoice(int needInvoice) {
+        this.needInvoice = needInvoice;
+    }
+
+    public String getAdvice() {
+        return advice;
+    }
+
+    public void setAdvice(String advice) {
+        this.advice = advice;
+    }
+
+    public String getRecommendId() {
+        return recommendId;
+    }
+
+    public void setRecommendId(String recommendId) {
+        this.recommendId = recommendId;
     }
 }

@@ -426,7 +426,7 @@ public class ZZService {
      * 修改登陆密码
      */
     public Observable<String> modifyPassword(String oldPassword, String password) {
-        return addSchedulers(getApi().modifyPassword(oldPassword, password));
+        return addSchedulers(getApi().modifyPassword(password, oldPassword));
     }
 
     /**
@@ -1299,7 +1299,7 @@ public class ZZService {
         return addSchedulers(getApi().addChangeRecord(param));
     }
     public Observable<String> saveComment(String content, int type, String objectId){
-        return addSchedulers(getApi().saveComment(content,type,objectId));
+        return addSchedulers(getApi().saveComment(objectId, type, content));
     }
     public Observable<IdentifyNumEntity> getIdentifyNum(){
         return addSchedulers(getApi().getIdentifyNum());

@@ -9,43 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dradarel.userclient.JobTestBase;
 import com.dradarel.userclient.entity.LoginResultEntity;
 import com.dradarel.userclient.entity.UserEntity;
-import com.dradarel.userclient.server.Server;
 import com.leo.afbaselibrary.nets.callbacks.AbsAPICallback;
 import com.leo.afbaselibrary.nets.exceptions.ApiException;
 
 import io.reactivex.Observable;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Login through ZZService against the stand-in server (user 13800000001 / abc123 in server-data/start.json). */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    @BeforeClass
-    public static void startServer() {
-        System.setProperty("userclient.server", Server.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Server.stop();
-        System.clearProperty("userclient.server");
-    }
+public class LoginTest extends JobTestBase {
 
     @Test
     public void rightPasswordReturnsTokenThatLaterCallsCarry() {
-        Result<LoginResultEntity> login = call(ZZService.getInstance().login("13800000001", "abc123"));
+        Result<LoginResultEntity> login = answer(ZZService.getInstance().login("13800000001", "abc123"));
         assertNull(login.error);
         assertFalse(login.value.getToken().isEmpty());
 
         ZZNet.getInstance().setToken(login.value.getToken());
-        Result<UserEntity> me = call(ZZService.getInstance().getMyProfileInfo());
+        Result<UserEntity> me = answer(ZZService.getInstance().getMyProfileInfo());
         assertNull(me.error);
         assertEquals("13800000001", me.value.getMobile());
         assertEquals(login.value.getObjectId(), me.value.getObjectId());
@@ -53,7 +37,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordReachesOnResultErrorWithServerMessage() {
-        Result<LoginResultEntity> login = call(ZZService.getInstance().login("13800000001", "wrong"));
+        Result<LoginResultEntity> login = answer(ZZService.getInstance().login("13800000001", "wrong"));
         assertNull(login.value);
         assertNotNull(login.error);
         assertEquals("密码错误", login.error.getDisplayMessage());
@@ -66,7 +50,7 @@ public class LoginTest {
     }
 
     /** Subscribes the way the screens do and runs the main looper until the answer has arrived. */
-    private static <T> Result<T> call(Observable<T> observable) {
+    private static <T> Result<T> answer(Observable<T> observable) {
         Result<T> result = new Result<>();
         observable.subscribe(new AbsAPICallback<T>() {
             @Override

@@ -104,6 +104,18 @@ public final class Server {
         return running;
     }
 
+    /** Puts every table back as the data files have it and forgets logins and codes, so each test starts alike. */
+    public static synchronized void reset() throws Exception {
+        if (running == null) return;
+        synchronized (running) {
+            running.tables.clear();
+            running.values.clear();
+            running.sessions.clear();
+            running.codes.clear();
+            running.loadData();
+        }
+    }
+
     /** The last code "sent" to this mobile, as the SMS would show it. */
     public static synchronized String lastCode(String mobile) {
         return running == null ? null : running.codes.get(mobile);

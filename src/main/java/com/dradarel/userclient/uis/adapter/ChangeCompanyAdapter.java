@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.IdentificationListEntity;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 /**
  * Company list with no header or footer rows, so adapter positions map directly to item data.

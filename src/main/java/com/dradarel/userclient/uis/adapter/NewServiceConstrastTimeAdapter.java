@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.RealServiceConstrastTimeEntity;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.IdentificationListEntity;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.adapter.ChangeCompanyAdapter;
 
 import io.reactivex.subjects.PublishSubject;

@@ -43,4 +43,28 @@ public abstract class BaseStateRefreshingLoadingActivity<T> extends BaseRefreshL
         }
         super.refreshComplete(success);
     }
+
+    /**
+     * For screens that load outside loadData(page): 0 content, 1 empty, 2 progress, 3 error, as in
+     * BaseStateLoadingActivity.
+     */
+    protected void loadingComplete(int state) {
+        if (stateLayout == null) {
+            return;
+        }
+        switch (state) {
+            case 0:
+                stateLayout.showContentView();
+                break;
+            case 1:
+                stateLayout.showEmptyView("暂无数据");
+                break;
+            case 2:
+                stateLayout.showProgressView("数据加载中");
+                break;
+            case 3:
+                stateLayout.showErrorView("加载失败");
+                break;
+        }
+    }
 }

@@ -19,19 +19,19 @@ import java.util.List;
  */
 public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<CommonHolder> {
     protected Context mContext;
-    protected List<T> mDatas;
+    protected List<T> mItems;
     private final SparseArray<ItemViewDelegate<T>> mDelegates = new SparseArray<>();
     protected OnItemClickListener<T> mOnItemClickListener;
     protected OnItemLongClickListener<T> mOnItemLongClickListener;
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
         mContext = context;
-        mDatas = datas;
+        mItems = datas;
     }
 
     @Override
     public int getItemViewType(int position) {
-        T item = mDatas.get(position);
+        T item = mItems.get(position);
         for (int i = 0; i < mDelegates.size(); i++) {
             if (mDelegates.valueAt(i).isForViewType(item, position)) {
                 return mDelegates.keyAt(i);
@@ -55,7 +55,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<CommonHolder> 
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(v, holder, mDatas.get(position), position);
+                    mOnItemClickListener.onItemClick(v, holder, mItems.get(position), position);
                 }
             }
         });
@@ -64,7 +64,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<CommonHolder> 
             public boolean onLongClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (mOnItemLongClickListener != null && position != RecyclerView.NO_POSITION) {
-                    return mOnItemLongClickListener.onItemLongClick(v, holder, mDatas.get(position), position);
+                    return mOnItemLongClickListener.onItemLongClick(v, holder, mItems.get(position), position);
                 }
                 return false;
             }
@@ -73,24 +73,24 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<CommonHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull CommonHolder holder, int position) {
-        mDelegates.get(holder.getItemViewType()).convert(holder, mDatas.get(position), position);
+        mDelegates.get(holder.getItemViewType()).convert(holder, mItems.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mDatas == null ? 0 : mDatas.size();
+        return mItems == null ? 0 : mItems.size();
     }
 
     public List<T> getDatas() {
-        return mDatas;
+        return mItems;
     }
 
     public List<T> getItems() {
-        return mDatas;
+        return mItems;
     }
 
     public T getItemData(int position) {
-        return mDatas.get(position);
+        return mItems.get(position);
     }
 
     /**

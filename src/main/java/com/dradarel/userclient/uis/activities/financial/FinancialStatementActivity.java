@@ -171,14 +171,14 @@ public class FinancialStatementActivity extends BaseHeaderActivity {
 
     private long companyId;//公司id
     /**
-     * Reaches the private tab strip by reflection to give every tab equal weight with start and
-     * end margins; if the field is not found, the tabs keep their default layout.
+     * Reaches the private tab strip (material's slidingTabIndicator) by reflection to give every
+     * tab equal weight with start and end margins.
      */
     private void setUpIndicatorWidth(TabLayout tabLayout, int leftDip, int rightDip) {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
             tabStrip.setAccessible(true);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
@@ -188,9 +188,6 @@ public class FinancialStatementActivity extends BaseHeaderActivity {
         try {
             if (tabStrip != null) {
                 layout = (LinearLayout) tabStrip.get(tabLayout);
-            }
-            if (layout == null) {
-                return;
             }
             for (int i = 0; i < layout.getChildCount(); i++) {
                 View tabView = layout.getChildAt(i);

@@ -21,7 +21,6 @@ import com.dradarel.userclient.utils.CommonUtil;
  */
 public class ServiceCommentActivity extends BaseSwipeBackActivity {
 
-    private RatingBarView ratingBar;
     private EditText etContent;
     private TextView tvCommit;
 
@@ -40,7 +39,7 @@ public class ServiceCommentActivity extends BaseSwipeBackActivity {
         orderId = getIntent().getStringExtra("value_1");
         TextView tvName = findViewById(R.id.tv_goods_name);
         tvName.setText(getIntent().getStringExtra("value_2"));
-        ratingBar = findViewById(R.id.rating_bar);
+        RatingBarView ratingBar = findViewById(R.id.rating_bar);
         etContent = findViewById(R.id.et_content);
         tvCommit = findViewById(R.id.tv_commit);
         ratingBar.setOnRatingListener(rating -> grade = rating);

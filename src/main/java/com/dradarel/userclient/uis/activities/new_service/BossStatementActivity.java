@@ -40,7 +40,7 @@ import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.uis.activities.financial.FinancialStatementActivity;
 import com.dradarel.userclient.uis.activities.mine.AddIdentificationActivity;
 import com.dradarel.userclient.uis.activities.mine.PasswordTwoChangeActivity;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.activities.tax.TaxHomeActivity;
 import com.dradarel.userclient.uis.adapter.ChangeCompanyAdapter;
 import com.dradarel.userclient.uis.dialog.NoServiceReport;

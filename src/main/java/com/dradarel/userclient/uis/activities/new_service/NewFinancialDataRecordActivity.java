@@ -43,7 +43,7 @@ import com.dradarel.userclient.entity.CountFinanceResourceEntity;
 import com.dradarel.userclient.entity.NewDateEntity;
 import com.dradarel.userclient.entity.RealServiceConstrastTimeEntity;
 import com.dradarel.userclient.nets.ZZService;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.adapter.NewServiceConstrastTimeAdapter;
 import com.dradarel.userclient.uis.widgets.ChatEntry;
 import com.dradarel.userclient.utils.CommonUtil;

@@ -29,7 +29,7 @@ import com.dradarel.userclient.entity.RealServiceConstrastTimeEntity;
 import com.dradarel.userclient.entity.RealServiceItemEntity;
 import com.dradarel.userclient.entity.new_service.NewServiceEntity2;
 import com.dradarel.userclient.uis.activities.real_service.ServiceUtils;
-import com.dradarel.userclient.uis.activities.real_service.adapter.BaseAdapterWithHF;
+import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import com.dradarel.userclient.uis.adapter.NewServiceConstrastCategoryAdapter;
 import com.dradarel.userclient.uis.adapter.NewServiceConstrastTimeAdapter;
 import com.dradarel.userclient.uis.adapter.NewServiceItemAdapter;

@@ -238,7 +238,7 @@ public class ServiceBuyActivity extends BaseStateLoadingActivity implements IWea
     }
 
     private void getAliPay() {
-        Map<String, String> map=new HashMap<>();
+        Map<String, Object> map=new HashMap<>();
         map.put("productId","" + mProduct.getObjectId());
         map.put("invoiceId","" + mCompany.getObjectId());
         map.put("quantity","" + number);
@@ -270,7 +270,7 @@ public class ServiceBuyActivity extends BaseStateLoadingActivity implements IWea
     }
 
     private void getWeChatOrder() {
-        Map<String, String> map=new HashMap<>();
+        Map<String, Object> map=new HashMap<>();
         map.put("productId","" + mProduct.getObjectId());
         map.put("invoiceId","" + mCompany.getObjectId());
         map.put("quantity","" + number);

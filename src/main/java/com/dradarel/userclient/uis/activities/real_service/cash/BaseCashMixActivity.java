@@ -94,7 +94,7 @@ public abstract class BaseCashMixActivity extends BaseStateRefreshingActivity {
     public List<ServiceConstrastTimeEntity> getShowItem(){
         // Returns whatever list the caller put under "value_3". It is null when the extra is
         // absent.
-        return (List<ServiceConstrastTimeEntity>) getIntent().getParcelableArrayListExtra("value_3");
+        return getIntent().getParcelableArrayListExtra("value_3");
     }
 
 

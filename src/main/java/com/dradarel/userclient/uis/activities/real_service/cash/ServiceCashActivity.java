@@ -420,6 +420,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
         rvGap.setLayoutManager(mManager);
 
         gapAdapter = new ServiceItemAdapter(this, 0);
+        gapAdapter.setOnItemClickListener(onGapItemClickLisener);
         rvGap.setAdapter(gapAdapter);
     }
 

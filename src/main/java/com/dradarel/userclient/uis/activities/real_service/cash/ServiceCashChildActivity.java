@@ -275,7 +275,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
                 }
             }
         });
-        mAdapter.refreshDatas(tags);
+        mAdapter.refreshDatas((List<ServiceConstrastTagEntity>) tags);
         rvTag.setLayoutManager(manager);
         rvTag.setAdapter(mAdapter);
 

@@ -570,6 +570,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
         FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(this);
         rvBottom.setLayoutManager(linearLayoutManager);
         bottomAdapter = new GainServiceItemAdapter(this, 1);
+        bottomAdapter.setOnItemClickListener(onBottomItemClickLisener);
         rvBottom.setAdapter(bottomAdapter);
     }
 

@@ -269,6 +269,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this);
         rvData.setLayoutManager(layoutManager);
         mAdapter = new ServiceItemAdapter(this, 1);
+        mAdapter.setOnItemClickListener(this);
         rvData.setAdapter(mAdapter);
     }
 

@@ -285,6 +285,7 @@ public class ServiceGainRatioActivity extends BaseStateLoadingActivity implement
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this);
         rvData.setLayoutManager(layoutManager);
         mAdapter = new GainServiceItemAdapter(this, 1);
+        mAdapter.setOnItemClickListener(this);
         rvData.setAdapter(mAdapter);
     }
 

@@ -53,9 +53,9 @@ public class ServiceStockClassifyContrastActivity extends ServiceContrastActivit
 
     @Override
     protected void initTags() {
-        // "value_1" is read here as the category name. Any value other than the matched one yields
-        // the three-tag raw-material list.
-        String classifyType=getIntent().getStringExtra("value_1");
+        // "value_4" is the category name forwarded by ServiceStockContrastTimeActivity. Any value
+        // other than the matched one yields the three-tag raw-material list.
+        String classifyType=getIntent().getStringExtra("value_4");
         if ("产成品".equals(classifyType)){
             // Tag ids 0 to 3 follow list order.
             ServiceConstrastTagEntity tag1=new ServiceConstrastTagEntity("男士休闲装", 0);

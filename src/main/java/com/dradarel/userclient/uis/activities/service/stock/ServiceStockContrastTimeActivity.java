@@ -13,8 +13,7 @@ public class ServiceStockContrastTimeActivity extends ServiceContrastTimeActivit
     @Override
     protected void onHasResult(String choosedDate) {
         Bundle bundle = new Bundle();
-        // The date goes into "value_1" for the next screen, while
-        // ServiceStockClassifyContrastActivity reads its category from "value_1".
+        // The date goes into "value_1"; the category name is passed on in "value_4".
         bundle.putString("value_1", choosedDate);
         bundle.putString("value_2", getIntent().getStringExtra("value_2"));
         bundle.putParcelableArrayList("value_3", adapter.getChoosedItems());
