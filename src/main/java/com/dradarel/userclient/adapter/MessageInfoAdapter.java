@@ -20,7 +20,7 @@ import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.MessageInfoEntity;
 import com.dradarel.userclient.uis.activities.message.MessageDetailActivity;
 import com.dradarel.userclient.uis.activities.mine.PasswordChangeActivity;
-import com.dradarel.userclient.uis.widgets.CenterImageSpan;
+import com.dradarel.userclient.utils.CenterAlignImageSpan;
 import com.dradarel.userclient.utils.TimeUtil;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class MessageInfoAdapter extends RecyclerView.Adapter<MessageInfoAdapter.
     /**
      * Rebuilt with each new holder, so the bitmap is decoded again every time one is created.
      */
-    private CenterImageSpan mImageSpan;
+    private CenterAlignImageSpan mImageSpan;
 
     public MessageInfoAdapter() {
         mData = new ArrayList<>();
@@ -61,7 +61,7 @@ public class MessageInfoAdapter extends RecyclerView.Adapter<MessageInfoAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         mContext = viewGroup.getContext();
-        mImageSpan = new CenterImageSpan(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_red_point));
+        mImageSpan = new CenterAlignImageSpan(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_red_point));
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message, viewGroup, false));
     }
 

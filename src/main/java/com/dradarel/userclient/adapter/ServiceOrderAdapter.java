@@ -19,7 +19,7 @@ import com.dradarel.userclient.entity.MyOrderEntity;
 import com.dradarel.userclient.uis.activities.mine.SignOrderStepsActivity;
 import com.dradarel.userclient.uis.activities.new_service.KmfwActivity;
 import com.dradarel.userclient.uis.activities.new_service.ServiceManagerListActivity;
-import com.dradarel.userclient.uis.activities.service.ServiceCommentActivity;
+import com.dradarel.userclient.uis.activities.mine.ServiceCommentActivity;
 import com.dradarel.userclient.uis.activities.shopmall.GoodsdetailActivity;
 import com.dradarel.userclient.uis.activities.shopmall.OrderDetailActivity;
 import com.dradarel.userclient.uis.activities.shopmall.OrderTrailActivity;

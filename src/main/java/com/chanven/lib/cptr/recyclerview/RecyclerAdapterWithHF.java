@@ -67,6 +67,11 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         notifyItemInserted(getItemCount() - 1);
     }
 
+    /** Redraws the inner adapter's row at position (headers come before it). */
+    public void notifyItemChangedHF(int position) {
+        notifyItemChanged(position + headers.size());
+    }
+
     public int getHeadSize() {
         return headers.size();
     }

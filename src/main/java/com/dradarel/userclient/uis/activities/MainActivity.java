@@ -205,8 +205,7 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
                     intent1 = new Intent(this, ClassificationMessageActivity.class);
                     intent1.putExtra("type", "QUESTION");
                 } else {
-                    intent1 = new Intent(this, MessageDetailActivity.class);
-                    intent1.putExtra("id", id);
+                    intent1 = MessageDetailActivity.navigate(this, String.valueOf(id));
                 }
                 startActivity(intent1);
                 break;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.leo.afbaselibrary.R;
 import com.leo.afbaselibrary.uis.adapters.MultiItemTypeAdapter;
 import com.leo.afbaselibrary.widgets.SwipeRefreshHelper;
@@ -28,14 +29,17 @@ public abstract class BaseRefreshLoadingActivity<T> extends BaseSwipeBackActivit
      * Rows of a full page; a shorter page is the last one.
      */
     protected static final int PAGE_SIZE = 15;
-    protected int FIRST_PAGE = 1;
+    /** The app's server counts pages from 0; screens of a 1-based API set 1 themselves. */
+    protected int FIRST_PAGE = 0;
     protected int mCurrPage = FIRST_PAGE;
     protected List<T> mItems = new ArrayList<>();
     protected RecyclerView mRecyclerView;
     protected SwipeRefreshLayout mLayoutRefresh;
     protected MultiItemTypeAdapter<T> mInnerAdapter;
-    protected RecyclerView.Adapter mAdapter;
+    /** mInnerAdapter wrapped so that screens can add header and footer rows. */
+    protected RecyclerAdapterWithHF mAdapter;
     protected SwipeRefreshHelper mSwipeRefreshHelper;
+    private boolean canScroll = true;
 
     protected abstract MultiItemTypeAdapter<T> getAdapter();
 
@@ -60,8 +64,21 @@ public abstract class BaseRefreshLoadingActivity<T> extends BaseSwipeBackActivit
         }
         mInnerAdapter = getAdapter();
         mInnerAdapter.setOnItemClickListener(this);
-        mAdapter = mInnerAdapter;
+        mAdapter = new RecyclerAdapterWithHF(mInnerAdapter);
         mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, android.view.MotionEvent e) {
+                return !canScroll;
+            }
+        });
+    }
+
+    /**
+     * While false, the list ignores the user's drags (e.g. while a screen reloads its rows).
+     */
+    protected void setCanScorll(boolean canScroll) {
+        this.canScroll = canScroll;
     }
 
     protected RecyclerView.LayoutManager getLayoutManager() {

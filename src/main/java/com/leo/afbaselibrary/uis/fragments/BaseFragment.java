@@ -53,6 +53,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return mRoot;
     }
 
+    /** A view of this fragment's layout, typed as the caller needs it. */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T getView(int id) {
+        return (T) mRoot.findViewById(id);
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.leo.afbaselibrary.R;
 import com.leo.afbaselibrary.uis.adapters.MultiItemTypeAdapter;
 import com.leo.afbaselibrary.widgets.SwipeRefreshHelper;
@@ -34,7 +35,8 @@ public abstract class BaseRefreshLoadingFragment<T> extends BaseFragment
     protected RecyclerView mRecyclerView;
     protected SwipeRefreshLayout mLayoutRefresh;
     protected MultiItemTypeAdapter<T> mInnerAdapter;
-    protected RecyclerView.Adapter mAdapter;
+    /** mInnerAdapter wrapped so that screens can add header and footer rows. */
+    protected RecyclerAdapterWithHF mAdapter;
     protected SwipeRefreshHelper mSwipeRefreshHelper;
 
     protected abstract MultiItemTypeAdapter<T> getAdapter();
@@ -60,7 +62,7 @@ public abstract class BaseRefreshLoadingFragment<T> extends BaseFragment
         }
         mInnerAdapter = getAdapter();
         mInnerAdapter.setOnItemClickListener(this);
-        mAdapter = mInnerAdapter;
+        mAdapter = new RecyclerAdapterWithHF(mInnerAdapter);
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -370,7 +370,7 @@ public class ManageStatementActivity extends BaseSwipeBackActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ZZService.getInstance().startInitPage("BOSS_REPORT", "MANAGE_STATEMENT_INDEX")
+        ZZService.getInstance().startInitPage("BOSS_REPORT", "OPERATIONS_STATEMENT_INDEX")
                 .subscribe(new AbsAPICallback<String>() {
                     @Override
                     public void onNext(String s) {
@@ -385,7 +385,7 @@ public class ManageStatementActivity extends BaseSwipeBackActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        ZZService.getInstance().closePage("BOSS_REPORT", "MANAGE_STATEMENT_INDEX")
+        ZZService.getInstance().closePage("BOSS_REPORT", "OPERATIONS_STATEMENT_INDEX")
                 .subscribe(new AbsAPICallback<String>() {
                     @Override
                     public void onNext(String s) {

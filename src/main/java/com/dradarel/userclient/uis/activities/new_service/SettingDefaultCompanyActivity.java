@@ -50,7 +50,7 @@ public class SettingDefaultCompanyActivity extends BaseHeaderActivity {
         ImmersionBar.with(this).titleBar(rootHead).statusBarDarkFont(true).init();
         mAdapter = new SettingDefaultCompanyAdapter();
         // A tap on a company in the adapter sends its id straight to the default-setting request.
-        mAdapter.getClick().subscribe(o -> setDefault(o));
+        mAdapter.getClick().subscribe(o -> setDefault((Integer) o));
         rvList.setNestedScrollingEnabled(false);
         rvList.setAdapter(mAdapter);
         rvList.setLayoutManager(new LinearLayoutManager(this));

@@ -28,7 +28,7 @@ import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.uis.activities.MainActivity;
 import com.dradarel.userclient.uis.activities.message.ImChatActivity;
 import com.dradarel.userclient.uis.activities.mine.ServiceAgreementActivity;
-import com.dradarel.userclient.uis.activities.service.ServiceCommentActivity;
+import com.dradarel.userclient.uis.activities.mine.ServiceCommentActivity;
 import com.dradarel.userclient.uis.fragments.shopmall.OrderDocumentListFragment;
 import com.dradarel.userclient.uis.fragments.shopmall.OrderServiceCycleFragment;
 import com.dradarel.userclient.uis.fragments.shopmall.OrderServiceEvaluateFragment;

@@ -1,0 +1,44 @@
+package com.dradarel.userclient.uis.activities.faqs;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dradarel.userclient.R;
+
+/**
+ * Binds the description box and the header's submit text; the submit click is set in initViews.
+ */
+public class AppendDescriptionActivity_ViewBinding implements Unbinder {
+  private AppendDescriptionActivity target;
+
+  @UiThread
+  public AppendDescriptionActivity_ViewBinding(AppendDescriptionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AppendDescriptionActivity_ViewBinding(AppendDescriptionActivity target, View source) {
+    this.target = target;
+
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+    target.tvOperate = Utils.findRequiredViewAsType(source, R.id.pre_tv_operate, "field 'tvOperate'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AppendDescriptionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editText = null;
+    target.tvOperate = null;
+  }
+}

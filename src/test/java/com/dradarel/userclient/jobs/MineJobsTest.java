@@ -1,0 +1,277 @@
+package com.dradarel.userclient.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dradarel.userclient.JobTestBase;
+import com.dradarel.userclient.R;
+import com.dradarel.userclient.data.ZZSharedPreferences;
+import com.dradarel.userclient.server.Server;
+import com.dradarel.userclient.uis.activities.H5Activity;
+import com.dradarel.userclient.uis.activities.InputValueActivity;
+import com.dradarel.userclient.uis.activities.MainActivity;
+import com.dradarel.userclient.uis.activities.PersonalInfoActivity;
+import com.dradarel.userclient.uis.activities.mine.CallMeManagerActivity;
+import com.dradarel.userclient.uis.activities.mine.FeedbakDetailActivity;
+import com.dradarel.userclient.uis.activities.mine.HelpAndFeedbackActivity;
+import com.dradarel.userclient.uis.activities.mine.InvitationActivity;
+import com.dradarel.userclient.uis.activities.mine.InvitationPersonActivity;
+import com.dradarel.userclient.uis.activities.mine.LeaveMessageActivity;
+import com.dradarel.userclient.uis.activities.mine.MoreActivity;
+import com.dradarel.userclient.uis.activities.mine.PasswordChangeActivity;
+import com.dradarel.userclient.uis.activities.mine.PasswordTwoChangeActivity;
+import com.dradarel.userclient.uis.activities.salecenter.ApplyAgencySuccessActivity;
+import com.dradarel.userclient.uis.activities.salecenter.SaleCenterActivity;
+import com.dradarel.userclient.uis.fragments.news.NewsListFragment;
+import com.dradarel.userclient.uis.fragments.user.MineFragment;
+import com.google.gson.JsonObject;
+import com.leo.afbaselibrary.widgets.TabStripView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J59-J64: the Mine tab, profile, settings, help and feedback, invitations, the sale center. */
+public class MineJobsTest extends JobTestBase {
+
+    // J59
+    @Test
+    public void mineTabShowsTheServersToolGridAndOpensEachKindOfTool() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        MainActivity main = start(MainActivity.class);
+        ((TabStripView) main.findViewById(R.id.tabBar)).getChildAt(3).performClick();
+        View mine = fragment(main, MineFragment.class).getView();
+        waitUntil("the tool grid", () -> find(mine, "个税计算器") != null);
+        assertNotNull(find(mine, "商务管家"));
+        assertNull("an offline tool is not offered", find(mine, "政策日历"));
+        waitUntil("the sale statistics", () -> "480.5".equals(text(mine, R.id.tv_earnings)));
+        assertEquals("2", text(mine, R.id.tv_request));
+        assertEquals("张老板", text(mine, R.id.tv_name));
+
+        tap(find(mine, "个税计算器"));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://app.taxclient.example/h5/tools/income-tax", web.getStringExtra("url"));
+        assertEquals("个税计算器", web.getStringExtra("title"));
+
+        tap(find(mine, "商务管家"));
+        assertEquals("BUSINESS_SERVICE", shadowOf(main).getNextStartedActivity().getAction());
+
+        tap(find(mine, "财税头条"));
+        assertTrue(fragment(main, NewsListFragment.class).isVisible());
+    }
+
+    // J60
+    @Test
+    public void nicknameEditedInTheInputScreenIsSavedOnTheServer() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        waitUntil("the profile", () -> "张老板".equals(text(info, R.id.personal_nick)));
+        assertEquals("1984-04-01", text(info, R.id.personal_birthday));
+        click(info, R.id.personal_nikename_layout);
+        Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
+        InputValueActivity input = (InputValueActivity) follow(info);
+        assertEquals("张老板", ((EditText) input.findViewById(R.id.input_value)).getText().toString());
+        ((EditText) input.findViewById(R.id.input_value)).setText("张总");
+        click(input, R.id.pre_tv_operate);
+        assertTrue(input.isFinishing());
+        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        waitUntil("the saved profile", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject boss = Server.get().find("users", 1);
+        assertEquals("张总", boss.get("nickName").getAsString());
+        assertEquals("MALE", boss.get("gender").getAsString());
+        assertEquals("张总", ZZSharedPreferences.getUserBean().getNickName());
+    }
+
+    // J61
+    @Test
+    public void logOutFromSettingsClearsTheSession() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        MoreActivity more = start(MoreActivity.class);
+        click(more, R.id.more_logout);
+        waitUntil("the log-out", more::isFinishing);
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ZZSharedPreferences.getToken());
+        assertEquals(1, Server.get().where("logouts", "consumerId", 1).size());
+    }
+
+    @Test
+    public void loginPasswordChangeNeedsTheOldPassword() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        PasswordChangeActivity screen = start(PasswordChangeActivity.class);
+        type(screen, R.id.password_change_old, "wrong1");
+        type(screen, R.id.password_change_new, "newpass9");
+        type(screen, R.id.password_change_new_again, "newpass9");
+        click(screen, R.id.password_change_ok);
+        waitUntil("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.password_change_old, BOSS_PASSWORD);
+        click(screen, R.id.password_change_ok);
+        waitUntil("the change", screen::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        loginAs(BOSS, "newpass9");
+    }
+
+    @Test
+    public void servicePasswordIsSetOnlyWithTheSmsCodeOfTheOwnMobile() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        PasswordTwoChangeActivity screen = start(PasswordTwoChangeActivity.class);
+        click(screen, R.id.password_change_two_getCode);
+        waitUntil("the code", () -> Server.lastCode(BOSS) != null);
+        type(screen, R.id.password_change_two_pw, "135790");
+        type(screen, R.id.password_change_two_pw_again, "135790");
+        type(screen, R.id.password_change_two_code, "000000".equals(Server.lastCode(BOSS)) ? "111111" : "000000");
+        click(screen, R.id.password_change_two_next);
+        waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Server.get().find("users", 1).get("settedSecondPassword").getAsBoolean());
+        type(screen, R.id.password_change_two_code, Server.lastCode(BOSS));
+        click(screen, R.id.password_change_two_next);
+        waitUntil("the change", screen::isFinishing);
+        assertEquals("135790", Server.get().find("users", 1).get("_secondPassword").getAsString());
+        assertTrue(ZZSharedPreferences.getUserBean().isSettedSecondPassword());
+    }
+
+    @Test
+    public void erpAccountBindsOnlyWhenTheErpKnowsTheMobile() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CallMeManagerActivity boss = start(CallMeManagerActivity.class);
+        waitUntil("the status", () -> "绑定>".equals(text(boss, R.id.tv_erp_status)));
+        click(boss, R.id.tv_erp_status);
+        waitUntil("the bind", () -> "解绑>".equals(text(boss, R.id.tv_erp_status)));
+        assertEquals("上海张氏贸易有限公司-ERP", text(boss, R.id.tv_erp_name));
+
+        loginAs(CLERK, CLERK_PASSWORD);
+        CallMeManagerActivity clerk = start(CallMeManagerActivity.class);
+        waitUntil("the status", () -> "绑定>".equals(text(clerk, R.id.tv_erp_status)));
+        click(clerk, R.id.tv_erp_status);
+        waitUntil("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未找到"));
+        assertEquals("绑定>", text(clerk, R.id.tv_erp_status));
+    }
+
+    @Test
+    public void accountCloseAppearsOnlyAfterEightQuickTaps() {
+        loginAs(CLERK, CLERK_PASSWORD);
+        MoreActivity more = start(MoreActivity.class);
+        for (int i = 0; i < 7; i++) click(more, R.id.tv_cancel_confirm);
+        assertEquals(View.INVISIBLE, more.findViewById(R.id.tv_cancel).getVisibility());
+        click(more, R.id.tv_cancel_confirm);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.tv_cancel).getVisibility());
+        click(more, R.id.tv_cancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the account closed", more::isFinishing);
+        assertNull(Server.get().find("users", 2));
+        assertEquals("", ZZSharedPreferences.getToken());
+    }
+
+    // J62
+    @Test
+    public void leftFeedbackIsListedAndItsReplyCanBeRead() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        HelpAndFeedbackActivity help = start(HelpAndFeedbackActivity.class);
+        waitUntil("the feedback list", () -> find(help.findViewById(R.id.rv_feedback), "希望增加发票导出功能") != null);
+        click(help, R.id.tv_feedback);
+        Intent asked = shadowOf(help).peekNextStartedActivityForResult().intent;
+        LeaveMessageActivity leave = (LeaveMessageActivity) follow(help);
+        type(leave, R.id.et_message, "导出报表时能否选择月份");
+        click(leave, R.id.pre_tv_operate);
+        waitUntil("the feedback sent", leave::isFinishing);
+        assertEquals("导出报表时能否选择月份", Server.get().find("feedbacks", 4).get("content").getAsString());
+        shadowOf(help).receiveResult(asked, Activity.RESULT_OK, null);
+        waitUntil("the new entry on top", () -> "导出报表时能否选择月份".equals(
+                text(((ViewGroup) help.findViewById(R.id.rv_feedback)).getChildAt(0), R.id.tv_content)));
+
+        tap(find(help.findViewById(R.id.rv_feedback), "报表页面加载有点慢"));
+        FeedbakDetailActivity detail = (FeedbakDetailActivity) follow(help);
+        waitUntil("the reply", () -> "您好，已优化报表加载速度，感谢您的反馈。".equals(text(detail, R.id.tv_feedback)));
+        assertEquals("2020-04-02 09:15", text(detail, R.id.tv_commit_time));
+    }
+
+    // J63
+    @Test
+    public void invitationShowsTheCodeAndTheInvitedPeople() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        InvitationActivity invite = start(InvitationActivity.class);
+        waitUntil("the code and count", () -> "ZX7K2M".equals(text(invite, R.id.invitation_code))
+                && "已邀请2人加入".equals(text(invite, R.id.invitation_persons)));
+        click(invite, R.id.invitation_persons);
+        InvitationPersonActivity people = (InvitationPersonActivity) follow(invite);
+        assertEquals("2", text(people, R.id.invite_count));
+        View list = people.findViewById(R.id.rv_list);
+        waitUntil("the invitees", () -> find(list, "136****5432") != null);
+        assertNotNull(find(list, "137****5678"));
+        assertNotNull(find(list, "被邀请人"));
+    }
+
+    // J64
+    @Test
+    public void applyingForAgencyMakesTheUserAnAgent() {
+        loginAs(CLERK, CLERK_PASSWORD);
+        SaleCenterActivity center = start(SaleCenterActivity.class);
+        click(center, R.id.tv_auth);
+        TextView mobile = ShadowDialog.getLatestDialog().findViewById(R.id.tv_mobile);
+        assertEquals("申请账号：" + CLERK, mobile.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_apply).performClick();
+        waitUntil("the application", center::isFinishing);
+        assertEquals(1, Server.get().where("agents", "consumerId", 2).size());
+        ApplyAgencySuccessActivity done = (ApplyAgencySuccessActivity) follow(center);
+        assertEquals("139****0002", text(done, R.id.tv_reg_phone));
+    }
+
+    // ---- helpers ----
+
+    static <F> F fragment(MainActivity main, Class<F> type) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        TextView v = root == null ? null : root.findViewById(id);
+        return v == null ? null : v.getText().toString();
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    static TextView find(View root, String text) {
+        List<View> todo = new ArrayList<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.remove(0);
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that holds the view, as a finger on it would. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
