@@ -21,8 +21,11 @@ import com.leo.afbaselibrary.nets.exceptions.ApiException;
 import io.reactivex.Observable;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +43,24 @@ public abstract class JobTestBase {
     protected static final String BOSS = "13800000001", BOSS_PASSWORD = "abc123";
     protected static final String CLERK = "13900000002", CLERK_PASSWORD = "pass456";
 
+    /** The screens of the test, closed after it; a test that builds a screen itself adds its controller. */
+    protected static final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void serverStandIn() throws Exception {
         if (Server.get() == null) {
             System.setProperty("userclient.server", Server.start());
         }
         Server.reset();
+    }
+
+    /** Closes the screens the test opened, so none stays subscribed to EventBus in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : screens) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, for at most 10 s. */
@@ -72,6 +87,7 @@ public abstract class JobTestBase {
 
     protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,14 +23,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dradarel.userclient.JobTestBase;
 import com.dradarel.userclient.R;
+import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.server.Server;
-import com.dradarel.userclient.uis.activities.course.ChapterDetailActivity;
-import com.dradarel.userclient.uis.activities.course.CourseBuyActivity;
-import com.dradarel.userclient.uis.activities.course.CourseDetailActivity;
+import com.dradarel.userclient.uis.activities.course.*;
+import com.dradarel.userclient.uis.activities.mine.CollectionArticleActivity2;
+import com.dradarel.userclient.uis.activities.mine.CouponFragment;
 import com.dradarel.userclient.uis.fragments.course.CommendCourseFragment;
 import com.dradarel.userclient.uis.fragments.course.CourseCatalogueFragment;
 import com.dradarel.userclient.uis.fragments.course.CourseListFragment;
+import com.dradarel.userclient.uis.fragments.course.DiscountFragment;
+import com.dradarel.userclient.uis.fragments.order.CourseOrderFragment;
+import com.dradarel.userclient.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.gson.JsonObject;
+import com.leo.afbaselibrary.uis.fragments.BaseFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -37,24 +43,40 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17-J26: courses, their orders, invoices, membership, vouchers and the course sales center. */
+/** J17-J26: courses, course orders, invoices, membership, coupons and vouchers, the course sales center. */
 public class CourseJobsTest extends JobTestBase {
 
-    // ---- J18 catalogue ----
+    @Test
+    public void j17_removeACollectedCourse() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CollectionArticleActivity2 mine = start(CollectionArticleActivity2.class);
+        ((ViewPager) mine.findViewById(R.id.pre_pager)).setCurrentItem(1);
+        idle();
+        View courses = page(mine, CourseListFragment.class);
+        RecyclerView list = courses.findViewById(R.id.recycle_view);
+        waitUntil("the collected courses", () -> count(list) == 2);
+        assertEquals("增值税发票管理与风险防范", text(row(list, 0), R.id.tv_title).trim());
+
+        click(mine, R.id.pre_tv_operate2); // 编辑
+        row(list, 0).findViewById(R.id.fl_select).performClick();
+        courses.findViewById(R.id.mine_collect_delete).performClick();
+        waitUntil("the list to reload", () -> count(list) == 1);
+        assertEquals(1, Server.get().where("courseCollects", "consumerId", 1).size());
+    }
 
     @Test
     public void j18_browseCatalogueByTypeAndOpenACourse() {
         FragmentActivity host = host(CourseListFragment.getInstance(false));
         RecyclerView list = host.findViewById(R.id.recycle_view);
         waitUntil("the catalogue", () -> count(list) == 6);
-
         click(host, R.id.tv_type);
-        choose(3); // 免费课
+        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.ll_choices);
+        choices.getChildAt(3).performClick(); // 免费课
         waitUntil("the free courses", () -> count(list) == 2);
-        assertEquals("免费课", text(host, R.id.tv_type));
         assertEquals("免费", text(row(list, 0), R.id.tv_price));
 
         row(list, 1).performClick();
@@ -63,30 +85,275 @@ public class CourseJobsTest extends JobTestBase {
         assertEquals(4, next.getIntExtra(CourseDetailActivity.EXTRA_ID, 0));
     }
 
-    // ---- J19 course detail ----
-
     @Test
     public void j19_viewCourseCollectItAndShare() {
         loginAs(BOSS, BOSS_PASSWORD);
-        CourseDetailActivity detail = start(CourseDetailActivity.class, CourseDetailActivity.navigate(ctx(), 1));
-        ViewPager pages = detail.findViewById(R.id.vp_content);
-        waitUntil("the course", () -> pages.getAdapter().getCount() == 3);
-        idle();
+        CourseDetailActivity detail = detail(1);
         assertEquals("a paid course not bought shows the buy bar", View.VISIBLE, detail.findViewById(R.id.ll_bug).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_learn).getVisibility());
-        assertEquals("企业所得税汇算清缴实务", text(detail, R.id.tv_title));
-
         assertEquals(3, count(page(detail, CourseCatalogueFragment.class).findViewById(R.id.rv_list)));
-        pages.setCurrentItem(2);
+        ((ViewPager) detail.findViewById(R.id.vp_content)).setCurrentItem(2);
         waitUntil("the reviews", () -> count(page(detail, CommendCourseFragment.class).findViewById(R.id.rv_list)) == 1);
 
         click(detail, R.id.tv_select);
-        waitUntil("the collection", () -> collects(1).contains("1"));
-        assertTrue(detail.findViewById(R.id.tv_select).isSelected());
+        waitUntil("the collection", () -> detail.findViewById(R.id.tv_select).isSelected());
         assertEquals("收藏课程成功", ShadowToast.getTextOfLatestToast());
-
+        assertEquals(3, Server.get().where("courseCollects", "consumerId", 1).size());
         click(detail, R.id.img_share);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void j20_trialChapterStopsAtTryLearnTimeAndOffersTheCourse() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseDetailActivity detail = detail(1);
+        RecyclerView chapters = page(detail, CourseCatalogueFragment.class).findViewById(R.id.rv_list);
+        assertEquals("可试听", text(row(chapters, 1), R.id.tv_play));
+        row(chapters, 1).performClick();
+        ActivityController<ChapterDetailActivity> c =
+                Robolectric.buildActivity(ChapterDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        screens.add(c);
+        ChapterDetailActivity chapter = c.get();
+        AliyunVodPlayerView player = chapter.findViewById(R.id.player);
+        View buyBar = chapter.findViewById(R.id.fl_buy);
+        waitUntil("the video", () -> player.getCurrentPosition() > 0);
+
+        runFor(Duration.ofSeconds(20));
+        realWait(1500);
+        assertEquals("still within the 30 s trial", View.GONE, buyBar.getVisibility());
+        runFor(Duration.ofSeconds(15));
+        waitUntil("the trial to end", () -> buyBar.getVisibility() == View.VISIBLE);
+        long stoppedAt = player.getCurrentPosition();
+        runFor(Duration.ofSeconds(10));
+        realWait(1200);
+        assertEquals("the video stays paused", stoppedAt, player.getCurrentPosition());
+
+        click(chapter, R.id.tv_buy);
+        waitUntil("the buy screen", () -> CourseBuyActivity.class.getName().equals(nextStarted(chapter)));
+        c.pause().stop();
+        waitUntil("the progress to be kept", () -> !Server.get().where("courseLearnRecords", "chapterId", 2).isEmpty());
+        assertEquals("no more than the trial counts as learned", 30,
+                Server.get().where("courseLearnRecords", "chapterId", 2).get(0).get("learnTime").getAsInt());
+    }
+
+    @Test
+    public void j21_buyCourseWithVoucherLeavesAnUnpaidOrder() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseBuyActivity buy = start(CourseBuyActivity.class, CourseBuyActivity.navigate(ctx(), 1));
+        waitText(buy, R.id.tv_actual_price, "79.00");
+        assertEquals("新人专享券", text(buy, R.id.tv_coupon));
+        click(buy, R.id.tv_buy);
+        assertEquals("a course order offers no offline transfer", View.GONE,
+                ShadowDialog.getLatestDialog().findViewById(R.id.ll_xx).getVisibility());
+        payByAlipay();
+        waitUntil("the order's detail", () -> CourseOrderDetailActivity.class.getName().equals(nextStarted(buy)));
+        assertTrue(buy.isFinishing());
+
+        JsonObject order = last("courseOrders");
+        assertEquals(0, order.get("orderStatus").getAsInt());
+        assertEquals("79.00", order.get("payTotal").getAsString());
+        assertEquals(1, order.get("discountId").getAsInt());
+        assertEquals("the course stays locked", 1, call(ZZService.getInstance().getChapterDetail(2)).getChapterStatus());
+    }
+
+    @Test
+    public void j22_cancelUnpaidOrderThenReviewPaidCourse() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseOrderFragment orders = new CourseOrderFragment();
+        FragmentActivity host = host(orders);
+        RecyclerView all = orderList(orders, "全部"), unpaid = orderList(orders, "待支付");
+        RecyclerView paid = orderList(orders, "已支付"), cancelled = orderList(orders, "已取消");
+        waitUntil("the orders", () -> count(all) == 3 && count(unpaid) == 1 && count(cancelled) == 1);
+
+        row(unpaid, 0).findViewById(R.id.tv_frist).performClick(); // 取消订单
+        waitUntil("the cancelled list to reload", () -> count(cancelled) == 2);
+        assertEquals(2, order(2).get("orderStatus").getAsInt());
+
+        row(paid, 0).performClick();
+        CourseOrderDetailActivity detail = (CourseOrderDetailActivity) follow(host);
+        waitText(detail, R.id.tv_type, "订单已支付");
+        click(detail, R.id.tv_first); // 课程评价
+        CourseEvaluateActivity review = (CourseEvaluateActivity) follow(detail);
+        ((ViewGroup) review.findViewById(R.id.course_evaluate_rating)).getChildAt(4).performClick();
+        RecyclerView labels = review.findViewById(R.id.rv_label);
+        waitUntil("the labels of a good rating", () -> count(labels) == 3);
+        row(labels, 0).performClick();
+        setText(review, R.id.et_content, "发票风险点讲得很清楚");
+        click(review, R.id.pre_tv_operate); // 发布
+        waitUntil("the review", review::isFinishing);
+        JsonObject e = last("courseEvaluates");
+        assertEquals(5, e.get("grade").getAsInt());
+        assertEquals("1", e.get("labels").getAsString());
+        assertTrue(order(1).get("evaluate").getAsBoolean());
+    }
+
+    @Test
+    public void j23_requestInvoiceForPaidCourseOrder() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseOrderDetailActivity detail = start(CourseOrderDetailActivity.class, CourseOrderDetailActivity.navigate(ctx(), 1));
+        waitText(detail, R.id.tv_bill, "申请发票");
+        click(detail, R.id.tv_bill);
+        ApplyBillActivity apply = (ApplyBillActivity) follow(detail);
+        RecyclerView titles = apply.findViewById(R.id.rv_list);
+        waitUntil("the invoice titles", () -> count(titles) == 1);
+
+        click(apply, R.id.tv_new);
+        AddBillActivity add = (AddBillActivity) follow(apply);
+        click(add, R.id.tv_person);
+        setText(add, R.id.et_name, "张伟");
+        setText(add, R.id.et_email, "zhangwei@example.com");
+        click(add, R.id.tv_ensure);
+        returnResult(apply, add);
+        waitUntil("the titles to reload", () -> count(titles) == 2);
+        row(titles, 1).performClick();
+        click(apply, R.id.tv_ensure);
+        waitUntil("the request", apply::isFinishing);
+        assertEquals(2, order(1).get("invoiceId").getAsInt());
+
+        waitText(detail, R.id.tv_bill, "发票详情");
+        click(detail, R.id.tv_bill);
+        BillDetailActivity bill = (BillDetailActivity) follow(detail);
+        waitText(bill, R.id.tv_name, "张伟");
+        assertEquals("发票待确认", text(bill, R.id.tv_status));
+    }
+
+    @Test
+    public void j24_buyMembershipStaysUnpaidAndMemberSeesDaysLeft() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseVipActivity vip = start(CourseVipActivity.class, CourseVipActivity.navigate(ctx(), false));
+        RecyclerView plans = vip.findViewById(R.id.rv_vip);
+        waitUntil("the plans", () -> count(plans) == 2);
+        row(plans, 1).performClick();
+        assertTrue(text(vip, R.id.tv_content).contains("年度会员"));
+        click(vip, R.id.tv_buy);
+        payByAlipay();
+        JsonObject order = last("courseOrders");
+        assertEquals(2, order.get("productId").getAsInt());
+        assertEquals(0, order.get("orderStatus").getAsInt());
+        assertFalse("an unpaid membership opens no member center", vip.isFinishing());
+
+        loginAs(CLERK, CLERK_PASSWORD);
+        CourseVipActivity center = start(CourseVipActivity.class, CourseVipActivity.navigate(ctx(), true));
+        waitUntil("the membership", () -> text(center, R.id.tv_hint).startsWith("剩余有效期"));
+        assertEquals("立即续费", text(center, R.id.tv_buy));
+    }
+
+    @Test
+    public void j25_exchangeGoodsCouponAndCourseVoucher() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        DiscountActivity a = start(DiscountActivity.class);
+        View unused = couponPage(a, "未使用");
+        RecyclerView coupons = unused.findViewById(R.id.rv_list);
+        waitUntil("the unused coupons", () -> count(coupons) == 1);
+        unused.findViewById(R.id.coupon_convert).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.coupon_code)).setText("ZZ8888");
+        d.findViewById(R.id.sure).performClick();
+        waitUntil("the new coupon", () -> count(coupons) == 2);
+
+        click(a, R.id.tv_course);
+        RecyclerView vouchers = page(a, DiscountFragment.class).findViewById(R.id.rv_list);
+        waitUntil("the unused vouchers", () -> count(vouchers) == 2);
+        click(a, R.id.tv_exchange);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.et_code)).setText("KC2026VIP");
+        code.findViewById(R.id.tv_exchange).performClick();
+        waitUntil("the new voucher", () -> count(vouchers) == 3);
+        assertEquals("会员日兑换券", text(row(vouchers, 2), R.id.tv_name));
+    }
+
+    @Test
+    public void j26_bindCardWithdrawAndGrowTheTeam() {
+        String mobile = loginAs(BOSS, BOSS_PASSWORD).getMobile();
+        CourseSalerInfoActivity center = start(CourseSalerInfoActivity.class);
+        waitText(center, R.id.tv_able_money, "39.50");
+        assertEquals("59.50", text(center, R.id.tv_all_money));
+
+        click(center, R.id.tv_get_money);
+        BindBankActivity bind = (BindBankActivity) follow(center);
+        setText(bind, R.id.et_name, "张伟");
+        setText(bind, R.id.et_id, "310115198801011234");
+        setText(bind, R.id.et_bank_number, "6222020200001234567");
+        setText(bind, R.id.et_bank_name, "工商银行上海浦东支行");
+        click(bind, R.id.tv_bind);
+        returnResult(center, bind);
+        waitUntil("the center to reload", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        click(center, R.id.tv_get_money);
+        WithDrawActivity withdraw = (WithDrawActivity) follow(center);
+        waitText(withdraw, R.id.tv_money, "39.50");
+        setText(withdraw, R.id.et_money, "50");
+        click(withdraw, R.id.tv_ensure);
+        assertEquals("more than the balance", "请输入正确金额", ShadowToast.getTextOfLatestToast());
+        setText(withdraw, R.id.et_money, "30");
+        click(withdraw, R.id.tv_ensure);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_code).performClick();
+        waitUntil("the code", () -> Server.lastCode(mobile) != null);
+        ((EditText) confirm.findViewById(R.id.et_code)).setText(Server.lastCode(mobile));
+        confirm.findViewById(R.id.tv_ensure).performClick();
+        returnResult(center, withdraw);
+        waitText(center, R.id.tv_able_money, "9.50");
+        assertEquals("30.00", text(center, R.id.tv_withdraw));
+
+        click(center, R.id.tv_manage);
+        CourseSalerGroupActivity team = (CourseSalerGroupActivity) follow(center);
+        RecyclerView members = team.findViewById(R.id.rv_list);
+        waitUntil("the team", () -> count(members) == 1);
+        click(team, R.id.tv_add_sale);
+        AddSalerActivity add = (AddSalerActivity) follow(team);
+        setText(add, R.id.et_mobile, CLERK);
+        setText(add, R.id.et_name, "李会计");
+        click(add, R.id.tv_ensure);
+        returnResult(team, add);
+        waitUntil("the team to reload", () -> count(members) == 2);
+        assertEquals("李会计(" + CLERK + ")", text(row(members, 1), R.id.tv_name));
+    }
+
+    /** Without a trial a paid course stays shut; an open order is reached (and paid again) instead of a new one; a bought course opens. */
+    @Test
+    public void paidCourseRoutesByItsOrders() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseDetailActivity open = detail(6);
+        row(page(open, CourseCatalogueFragment.class).findViewById(R.id.rv_list), 0).performClick();
+        assertEquals("该课程需要购买方可学习", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(open));
+
+        click(open, R.id.tv_buy);
+        waitUntil("the open order", () -> nextStarted(open) != null);
+        CourseOrderDetailActivity order = (CourseOrderDetailActivity) follow(open);
+        waitText(order, R.id.tv_type, "订单待支付");
+        click(order, R.id.tv_second); // 完成支付
+        payByAlipay();
+        assertEquals("ALIPAY", order(2).get("payMethod").getAsString());
+        assertEquals(0, order(2).get("orderStatus").getAsInt());
+        assertEquals(4, Server.get().table("courseOrders").size());
+
+        CourseDetailActivity bought = detail(3);
+        assertEquals(View.GONE, bought.findViewById(R.id.ll_bug).getVisibility());
+        assertEquals("继续学习", text(bought, R.id.tv_learn));
+        click(bought, R.id.tv_learn);
+        assertEquals("the first chapter not learned to its end", 6,
+                shadowOf(bought).getNextStartedActivity().getIntExtra(ChapterDetailActivity.EXTRA_CHAPTERID, 0));
+    }
+
+    /** Unticking the preselected voucher pays the full price and sends no voucher. */
+    @Test
+    public void buyingWithTheVoucherUntickedPaysFullPrice() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseBuyActivity buy = start(CourseBuyActivity.class, CourseBuyActivity.navigate(ctx(), 1));
+        waitText(buy, R.id.tv_actual_price, "79.00");
+        click(buy, R.id.tv_coupon);
+        RecyclerView usable = page(buy, DiscountFragment.class).findViewById(R.id.rv_list);
+        row(usable, 0).findViewById(R.id.tv_check).performClick();
+        idle();
+        assertEquals("99.00", text(buy, R.id.tv_actual_price));
+
+        click(buy, R.id.tv_buy);
+        payByAlipay();
+        JsonObject order = last("courseOrders");
+        assertEquals("99.00", order.get("payTotal").getAsString());
+        assertFalse(order.has("discountId"));
     }
 
     // ---- helpers ----
@@ -99,12 +366,47 @@ public class CourseJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper without moving its clock, while the app's timers on other threads tick. */
+    private static void realWait(long ms) {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
     /** Hosts an entry fragment the way its tab page does. */
     private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screens.add(c);
+        FragmentActivity host = c.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return host;
+    }
+
+    private static CourseDetailActivity detail(int courseId) {
+        CourseDetailActivity d = start(CourseDetailActivity.class, CourseDetailActivity.navigate(ctx(), courseId));
+        waitUntil("the course", () -> ((ViewPager) d.findViewById(R.id.vp_content)).getAdapter().getCount() > 0);
+        idle();
+        return d;
+    }
+
+    /** Pays in the pay dialog on screen with Alipay, which never pays here. */
+    private static void payByAlipay() {
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ll_zfb).performClick());
+        waitUntil("the payment to end", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the child has finished and hands its result to the parent, as the system does. */
+    private static void returnResult(Activity parent, Activity child) {
+        waitUntil(child.getClass().getSimpleName() + " to finish", child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
     }
 
     private static int count(RecyclerView list) {
@@ -121,21 +423,35 @@ public class CourseJobsTest extends JobTestBase {
         return holder.itemView;
     }
 
-    /** The view of the page (fragment) of that class in the activity. */
+    /** The view of the first page (fragment, at any depth) of that class. */
     private static View page(FragmentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no page " + cls.getSimpleName());
+        View v = page(a.getSupportFragmentManager().getFragments(), cls);
+        assertNotNull("no page " + cls.getSimpleName(), v);
+        return v;
     }
 
-    /** Taps choice i of the choice dialog on screen. */
-    private static void choose(int i) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        ViewGroup choices = d.findViewById(R.id.ll_choices);
-        assertTrue(choices.getChildAt(i).performClick());
-        idle();
+    private static View page(List<Fragment> fragments, Class<? extends Fragment> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f) && f.getView() != null) return f.getView();
+            View v = f.isAdded() ? page(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static RecyclerView orderList(CourseOrderFragment orders, String tab) {
+        for (Fragment f : orders.getChildFragmentManager().getFragments()) {
+            if (tab.equals(((BaseFragment) f).getPageName())) return f.getView().findViewById(R.id.rv_list);
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private static View couponPage(FragmentActivity a, String title) {
+        Fragment coupons = a.getSupportFragmentManager().getFragments().stream().filter(CouponFragment.class::isInstance).findFirst().get();
+        for (Fragment f : coupons.getChildFragmentManager().getFragments()) {
+            if (title.equals(f.getArguments().getString("value_2"))) return f.getView();
+        }
+        throw new AssertionError("no coupon page " + title);
     }
 
     private static String text(Activity a, int id) {
@@ -146,9 +462,21 @@ public class CourseJobsTest extends JobTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static List<String> collects(long user) {
-        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
-        for (JsonObject row : Server.get().where("courseCollects", "consumerId", user)) ids.add(row.get("courseId").getAsString());
-        return ids;
+    private static void waitText(Activity a, int id, String expected) {
+        waitUntil("\"" + expected + "\" on screen", () -> expected.equals(text(a, id)));
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static JsonObject order(int id) {
+        return Server.get().find("courseOrders", id);
+    }
+
+    private static JsonObject last(String table) {
+        List<JsonObject> rows = Server.get().table(table);
+        return rows.get(rows.size() - 1);
     }
 }

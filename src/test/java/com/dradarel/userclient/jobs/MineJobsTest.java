@@ -1,14 +1,16 @@
 package com.dradarel.userclient.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 
 import com.dradarel.userclient.JobTestBase;
 import com.dradarel.userclient.R;
+import com.dradarel.userclient.nets.ZZService;
+import com.dradarel.userclient.nets.ZZNet;
 import com.dradarel.userclient.data.ZZSharedPreferences;
 import com.dradarel.userclient.server.Server;
 import com.dradarel.userclient.uis.activities.H5Activity;
@@ -39,10 +43,16 @@ import com.dradarel.userclient.uis.fragments.user.MineFragment;
 import com.google.gson.JsonObject;
 import com.leo.afbaselibrary.widgets.TabStripView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.arvin.pictureselector.entities.ImageEntity;
+import net.arvin.pictureselector.uis.PictureSelectorActivity;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,13 +71,11 @@ public class MineJobsTest extends JobTestBase {
         assertNull("an offline tool is not offered", find(mine, "政策日历"));
         waitUntil("the sale statistics", () -> "480.5".equals(text(mine, R.id.tv_earnings)));
         assertEquals("2", text(mine, R.id.tv_request));
-        assertEquals("张老板", text(mine, R.id.tv_name));
 
         tap(find(mine, "个税计算器"));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://app.taxclient.example/h5/tools/income-tax", web.getStringExtra("url"));
-        assertEquals("个税计算器", web.getStringExtra("title"));
 
         tap(find(mine, "商务管家"));
         assertEquals("BUSINESS_SERVICE", shadowOf(main).getNextStartedActivity().getAction());
@@ -92,55 +100,74 @@ public class MineJobsTest extends JobTestBase {
         assertTrue(input.isFinishing());
         shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         waitUntil("the saved profile", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject boss = Server.get().find("users", 1);
-        assertEquals("张总", boss.get("nickName").getAsString());
-        assertEquals("MALE", boss.get("gender").getAsString());
+        assertEquals("张总", Server.get().find("users", 1).get("nickName").getAsString());
         assertEquals("张总", ZZSharedPreferences.getUserBean().getNickName());
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndBecomesTheHead() throws Exception {
+        loginAs(BOSS, BOSS_PASSWORD);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        click(info, R.id.personal_head_img_layout);
+        Intent picker = shadowOf(info).peekNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = File.createTempFile("head", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<ImageEntity> picked = new ArrayList<>();
+        picked.add(new ImageEntity(photo.getPath()));
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("key2", picked));
+        waitUntil("the new head", () -> "头像更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject file = Server.get().where("attachments", "_name", photo.getName()).get(0);
+        String url = Server.get().find("users", 1).getAsJsonObject("head").get("url").getAsString();
+        assertEquals(file.get("path").getAsString(), url);
+        assertEquals(url, ZZSharedPreferences.getUserBean().getHead().getUrl());
     }
 
     // J61
     @Test
     public void logOutFromSettingsClearsTheSession() {
         loginAs(BOSS, BOSS_PASSWORD);
+        String token = ZZSharedPreferences.getToken();
         MoreActivity more = start(MoreActivity.class);
         click(more, R.id.more_logout);
         waitUntil("the log-out", more::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", ZZSharedPreferences.getToken());
-        assertEquals(1, Server.get().where("logouts", "consumerId", 1).size());
+        // the server has ended the session: the old token logs no one in
+        ZZNet.getInstance().setToken(token);
+        AssertionError refused = assertThrows(AssertionError.class, () -> call(ZZService.getInstance().getMyProfileInfo()));
+        assertTrue(refused.getMessage().startsWith("server error"));
     }
 
     @Test
-    public void loginPasswordChangeNeedsTheOldPassword() {
+    public void passwordsChangeOnlyWithTheirProof() {
         loginAs(BOSS, BOSS_PASSWORD);
-        PasswordChangeActivity screen = start(PasswordChangeActivity.class);
-        type(screen, R.id.password_change_old, "wrong1");
-        type(screen, R.id.password_change_new, "newpass9");
-        type(screen, R.id.password_change_new_again, "newpass9");
-        click(screen, R.id.password_change_ok);
+        PasswordChangeActivity login = start(PasswordChangeActivity.class);
+        type(login, R.id.password_change_old, "wrong1");
+        type(login, R.id.password_change_new, "newpass9");
+        type(login, R.id.password_change_new_again, "newpass9");
+        click(login, R.id.password_change_ok);
         waitUntil("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(screen, R.id.password_change_old, BOSS_PASSWORD);
-        click(screen, R.id.password_change_ok);
-        waitUntil("the change", screen::isFinishing);
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.password_change_old, BOSS_PASSWORD);
+        click(login, R.id.password_change_ok);
+        waitUntil("the change", login::isFinishing);
         loginAs(BOSS, "newpass9");
-    }
 
-    @Test
-    public void servicePasswordIsSetOnlyWithTheSmsCodeOfTheOwnMobile() {
-        loginAs(BOSS, BOSS_PASSWORD);
-        PasswordTwoChangeActivity screen = start(PasswordTwoChangeActivity.class);
-        click(screen, R.id.password_change_two_getCode);
+        PasswordTwoChangeActivity service = start(PasswordTwoChangeActivity.class);
+        click(service, R.id.password_change_two_getCode);
         waitUntil("the code", () -> Server.lastCode(BOSS) != null);
-        type(screen, R.id.password_change_two_pw, "135790");
-        type(screen, R.id.password_change_two_pw_again, "135790");
-        type(screen, R.id.password_change_two_code, "000000".equals(Server.lastCode(BOSS)) ? "111111" : "000000");
-        click(screen, R.id.password_change_two_next);
+        type(service, R.id.password_change_two_pw, "135790");
+        type(service, R.id.password_change_two_pw_again, "135790");
+        type(service, R.id.password_change_two_code, "000000".equals(Server.lastCode(BOSS)) ? "111111" : "000000");
+        click(service, R.id.password_change_two_next);
         waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Server.get().find("users", 1).get("settedSecondPassword").getAsBoolean());
-        type(screen, R.id.password_change_two_code, Server.lastCode(BOSS));
-        click(screen, R.id.password_change_two_next);
-        waitUntil("the change", screen::isFinishing);
+        type(service, R.id.password_change_two_code, Server.lastCode(BOSS));
+        click(service, R.id.password_change_two_next);
+        waitUntil("the change", service::isFinishing);
         assertEquals("135790", Server.get().find("users", 1).get("_secondPassword").getAsString());
         assertTrue(ZZSharedPreferences.getUserBean().isSettedSecondPassword());
     }

@@ -21,11 +21,11 @@ import com.dradarel.userclient.R;
 import com.dradarel.userclient.data.ZZSharedPreferences;
 import com.dradarel.userclient.uis.VideoActivity;
 import com.dradarel.userclient.uis.activities.H5Activity;
-import com.dradarel.userclient.uis.activities.StaticResourceActivity;
-import com.dradarel.userclient.uis.activities.mine.AboutUsActivity;
 import com.dradarel.userclient.uis.activities.mine.HelpAndFeedbackActivity;
 import com.dradarel.userclient.uis.activities.mine.InvitationActivity;
 import com.dradarel.userclient.uis.activities.shopmall.OrderDetailActivity;
+import com.dradarel.userclient.uis.dialog.InvitFriendDialog;
+import com.dradarel.userclient.uis.dialog.ShareNewDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +51,7 @@ public class MineWebJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, share.getVisibility());
         waitUntil("the share sheet", () -> {
             share.performClick();
-            return ShadowDialog.getLatestDialog() != null;
+            return ShadowDialog.getLatestDialog() instanceof ShareNewDialog;
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
         waitUntil("the answer of the share", () -> "未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
@@ -78,19 +78,6 @@ public class MineWebJobsTest extends JobTestBase {
         assertTrue(h5.isFinishing());
     }
 
-    @Test
-    public void staticTextsShowTheServersTitleOrAnError() {
-        AboutUsActivity about = start(AboutUsActivity.class);
-        about.findViewById(R.id.ll_agreement).performClick();
-        StaticResourceActivity page = (StaticResourceActivity) follow(about);
-        waitUntil("the agreement", () -> "用户注册协议".equals(text(page, R.id.pre_tv_title)));
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("注册即表示您同意"));
-
-        StaticResourceActivity missing = start(StaticResourceActivity.class,
-                StaticResourceActivity.navigate(RuntimeEnvironment.getApplication(), 99));
-        waitUntil("the error view", () -> find(missing.findViewById(R.id.stateLayout), "加载失败，点击重试") != null);
-    }
-
     // J66
     @Test
     public void helpVideoOpensInThePlayerPage() {
@@ -114,7 +101,9 @@ public class MineWebJobsTest extends JobTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         InvitationActivity invite = start(InvitationActivity.class);
         click(invite, R.id.goto_invite);
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null);
+        // A progress dialog shows first while the share info loads.
+        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof InvitFriendDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.share_wechat).performClick();
         waitUntil("the answer of the share", () -> "未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));

@@ -358,6 +358,11 @@ public final class Server {
         return token;
     }
 
+    /** Ends the session of this token. */
+    public void logout(String token) {
+        sessions.remove(token);
+    }
+
     JsonObject userOf(String token) {
         JsonElement id = token == null ? null : sessions.get(token);
         return id == null ? null : find("users", id.getAsString());

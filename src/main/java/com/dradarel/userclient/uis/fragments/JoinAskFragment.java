@@ -221,8 +221,8 @@ public class JoinAskFragment extends BaseRefreshLoadingFragment<JoinAskEntity> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDelteQa(DeleteQaEntity entity) {
-        // Any deletion reloads page 0, relying on 0 being the first page.
-        loadData(0);
+        // Any deletion reloads the first page.
+        loadData(FIRST_PAGE);
     }
 
     @Override

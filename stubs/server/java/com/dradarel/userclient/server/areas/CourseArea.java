@@ -101,16 +101,9 @@ public class CourseArea extends Area {
             return "已取消" + n + "门课程的收藏";
         });
 
-        s.post("rest/course/chapterList", r -> {
-            JsonObject c = course(r.need("courseId"));
-            List<JsonObject> list = chapters(c, r.userOrNull());
-            if (r.intParam("sortType", 0) == 1) Collections.reverse(list);
-            return list;
-        });
-
         s.post("rest/course/chapterDetail", r -> {
             JsonObject user = r.userOrNull();
-            JsonObject ch = first("chapters", "chapterId", r.need("chapterId"));
+            JsonObject ch = first("courseChapters", "chapterId", r.need("chapterId"));
             if (ch == null) throw new Fail(404, "章节不存在");
             JsonObject c = course(str(ch, "courseId"));
             JsonObject o = chapterRow(ch, c, user);
@@ -128,7 +121,7 @@ public class CourseArea extends Area {
 
         s.post("rest/course/learnChapter", r -> {
             JsonObject user = r.user();
-            JsonObject ch = first("chapters", "chapterId", r.need("chapterId"));
+            JsonObject ch = first("courseChapters", "chapterId", r.need("chapterId"));
             if (ch == null) throw new Fail(404, "章节不存在");
             JsonObject c = course(str(ch, "courseId"));
             JsonObject row = chapterRow(ch, c, user);
@@ -142,7 +135,7 @@ public class CourseArea extends Area {
                 rec.add("consumerId", user.get("objectId"));
                 rec.add("chapterId", ch.get("chapterId"));
                 rec.addProperty("learnTime", 0);
-                s.insert("learnRecords", rec);
+                s.insert("courseLearnRecords", rec);
             }
             rec.addProperty("learnTime", Math.max(num(rec, "learnTime"), time));
             rec.addProperty("updateDate", now());
@@ -170,7 +163,7 @@ public class CourseArea extends Area {
         s.post("rest/course/evaluateLabels", r -> {
             String type = r.need("type");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject l : s.table("evaluateLabels")) {
+            for (JsonObject l : s.table("courseEvaluateLabels")) {
                 if ("0".equals(type) || "1".equals(type)) {
                     if (!type.equals(str(l, "type"))) continue;
                 }
@@ -210,7 +203,7 @@ public class CourseArea extends Area {
     private JsonObject courseRow(JsonObject c, JsonObject user) {
         JsonObject o = c.deepCopy();
         o.addProperty("collect", user != null && collectOf(user, c) != null);
-        o.addProperty("chapterCount", s.where("chapters", "courseId", str(c, "courseId")).size());
+        o.addProperty("chapterCount", s.where("courseChapters", "courseId", str(c, "courseId")).size());
         o.addProperty("learnMemberCount", num(c, "learnMemberCount") + distinctLearners(c));
         return o;
     }
@@ -221,19 +214,18 @@ public class CourseArea extends Area {
         o.add("chapterList", arr(list));
         o.addProperty("hasMember", user != null && membership(user) != null);
         o.addProperty("evaluate", user != null && evaluation(c, user) != null);
-        // The chapter to open from the learn button: the last one learned, else the first released one.
-        JsonObject next = null;
+        // The chapter the learn button opens: the first released one not yet learned to its end, else the first.
+        JsonObject next = null, firstReleased = null;
         int learned = 0, finished = 0, released = 0;
         for (JsonObject ch : list) {
             if (num(ch, "hasLearnChapter") == 2) continue;
             released++;
-            if (next == null) next = ch;
-            if (num(ch, "beforeLearnTime") > 0) {
-                learned++;
-                next = ch;
-                if (num(ch, "beforeLearnTime") >= num(ch, "completedTime")) finished++;
-            }
+            if (firstReleased == null) firstReleased = ch;
+            if (num(ch, "beforeLearnTime") > 0) learned++;
+            if (num(ch, "beforeLearnTime") >= num(ch, "completedTime")) finished++;
+            else if (next == null) next = ch;
         }
+        if (next == null) next = firstReleased;
         o.addProperty("chapterId", next == null ? 0 : num(next, "chapterId"));
         int status;
         if (released == 0) status = 6;
@@ -242,14 +234,14 @@ public class CourseArea extends Area {
         else if (finished == released) status = 5;
         else status = 3;
         o.addProperty("courseStatus", status);
-        JsonObject d = user == null ? null : first("distributors", "consumerId", id(user));
+        JsonObject d = user == null ? null : first("courseDistributors", "consumerId", id(user));
         o.add("distributionInfo", d == null ? null : d.get("code"));
         return o;
     }
 
     private List<JsonObject> chapters(JsonObject c, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject ch : s.where("chapters", "courseId", str(c, "courseId"))) out.add(chapterRow(ch, c, user));
+        for (JsonObject ch : s.where("courseChapters", "courseId", str(c, "courseId"))) out.add(chapterRow(ch, c, user));
         return out;
     }
 
@@ -295,7 +287,7 @@ public class CourseArea extends Area {
     }
 
     private JsonObject learnRecord(JsonObject user, JsonObject ch) {
-        for (JsonObject rec : s.where("learnRecords", "consumerId", id(user))) {
+        for (JsonObject rec : s.where("courseLearnRecords", "consumerId", id(user))) {
             if (str(ch, "chapterId").equals(str(rec, "chapterId"))) return rec;
         }
         return null;
@@ -303,8 +295,8 @@ public class CourseArea extends Area {
 
     private int distinctLearners(JsonObject c) {
         java.util.Set<String> who = new java.util.HashSet<>();
-        for (JsonObject ch : s.where("chapters", "courseId", str(c, "courseId"))) {
-            for (JsonObject rec : s.where("learnRecords", "chapterId", str(ch, "chapterId"))) who.add(str(rec, "consumerId"));
+        for (JsonObject ch : s.where("courseChapters", "courseId", str(c, "courseId"))) {
+            for (JsonObject rec : s.where("courseLearnRecords", "chapterId", str(ch, "chapterId"))) who.add(str(rec, "consumerId"));
         }
         return who.size();
     }
@@ -345,7 +337,7 @@ public class CourseArea extends Area {
             o.add("consumerId", user.get("objectId"));
             BigDecimal payTotal = money(r.need("payTotal"));
             if ("1".equals(r.need("orderType"))) {
-                JsonObject plan = first("memberPlans", "productId", r.need("productId"));
+                JsonObject plan = first("courseMemberPlans", "productId", r.need("productId"));
                 if (plan == null) throw new Fail(404, "会员套餐不存在");
                 if (payTotal.compareTo(money(str(plan, "price"))) != 0) throw new Fail(400, "支付金额有误");
                 o.addProperty("orderType", 1);
@@ -427,7 +419,7 @@ public class CourseArea extends Area {
     private JsonObject orderRow(JsonObject o) {
         JsonObject row = o.deepCopy();
         JsonObject c = first("courses", "courseId", str(o, "courseId"));
-        if (c != null) row.addProperty("chapterCount", s.where("chapters", "courseId", str(c, "courseId")).size());
+        if (c != null) row.addProperty("chapterCount", s.where("courseChapters", "courseId", str(c, "courseId")).size());
         return row;
     }
 
@@ -485,7 +477,7 @@ public class CourseArea extends Area {
     private void invoices() {
         s.post("rest/course/order/invoiceList", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : s.where("invoiceTitles", "consumerId", id(r.user()))) out.add(t);
+            for (JsonObject t : s.where("courseInvoiceTitles", "consumerId", id(r.user()))) out.add(t);
             return out;
         });
 
@@ -509,7 +501,7 @@ public class CourseArea extends Area {
                 if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "邮箱格式不正确");
                 t.addProperty("email", mail);
             }
-            s.insert("invoiceTitles", t);
+            s.insert("courseInvoiceTitles", t);
             t.addProperty("invoiceId", num(t, "objectId"));
             return "添加成功";
         });
@@ -519,7 +511,7 @@ public class CourseArea extends Area {
             JsonObject o = order(user, r.need("orderId"));
             if (num(o, "orderStatus") != 1) throw new Fail(400, "订单支付后才能申请发票");
             if (num(o, "invoiceId") != 0) throw new Fail(400, "该订单已申请发票");
-            JsonObject t = first("invoiceTitles", "invoiceId", r.need("invoiceId"));
+            JsonObject t = first("courseInvoiceTitles", "invoiceId", r.need("invoiceId"));
             if (t == null || !id(user).equals(str(t, "consumerId"))) throw new Fail(404, "开票信息不存在");
             JsonObject a = new JsonObject();
             a.add("orderId", o.get("orderId"));
@@ -527,16 +519,16 @@ public class CourseArea extends Area {
             a.addProperty("invoiceStatus", 0);
             a.addProperty("invoiceMoney", money(str(o, "payTotal")).doubleValue());
             a.addProperty("createDate", now());
-            s.insert("invoiceApplies", a);
+            s.insert("courseInvoiceApplies", a);
             o.add("invoiceId", t.get("invoiceId"));
             return "申请成功";
         });
 
         s.post("rest/course/order/invoiceDetail", r -> {
             JsonObject o = order(r.user(), r.need("orderId"));
-            for (JsonObject a : s.where("invoiceApplies", "orderId", str(o, "orderId"))) {
+            for (JsonObject a : s.where("courseInvoiceApplies", "orderId", str(o, "orderId"))) {
                 if (!r.need("invoiceId").equals(str(a, "invoiceId"))) continue;
-                JsonObject t = first("invoiceTitles", "invoiceId", str(a, "invoiceId"));
+                JsonObject t = first("courseInvoiceTitles", "invoiceId", str(a, "invoiceId"));
                 JsonObject d = new JsonObject();
                 d.add("invoiceName", t.get("invoiceName"));
                 d.add("invoiceStatus", a.get("invoiceStatus"));
@@ -558,14 +550,14 @@ public class CourseArea extends Area {
             JsonObject user = r.userOrNull();
             JsonObject m = user == null ? null : membership(user);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject p : s.table("memberPlans")) out.add(memberRow(p, m));
+            for (JsonObject p : s.table("courseMemberPlans")) out.add(memberRow(p, m));
             return out;
         });
 
         s.post("rest/member/getMemberInfo", r -> {
             JsonObject m = membership(r.user());
             if (m == null) throw new Fail(404, "您还不是会员");
-            return memberRow(first("memberPlans", "productId", str(m, "productId")), m);
+            return memberRow(first("courseMemberPlans", "productId", str(m, "productId")), m);
         });
     }
 
@@ -581,7 +573,7 @@ public class CourseArea extends Area {
 
     /** The user's membership still in force, or null. */
     private JsonObject membership(JsonObject user) {
-        for (JsonObject m : s.where("memberships", "consumerId", id(user))) {
+        for (JsonObject m : s.where("courseMemberships", "consumerId", id(user))) {
             if (daysUntil(str(m, "endDate")) >= 0) return m;
         }
         return null;
@@ -597,7 +589,7 @@ public class CourseArea extends Area {
             List<JsonObject> out = new ArrayList<>();
             if (r.has("discountStatus")) {
                 int want = Integer.parseInt(r.param("discountStatus"));
-                for (JsonObject d : s.where("discounts", "consumerId", id(user))) {
+                for (JsonObject d : s.where("courseDiscounts", "consumerId", id(user))) {
                     if (status(d) == want) out.add(voucherRow(d));
                 }
                 return content(out, r);
@@ -605,7 +597,7 @@ public class CourseArea extends Area {
             JsonObject c = course(r.need("courseId"));
             BigDecimal total = money(r.need("orderTotal"));
             boolean canUse = "1".equals(r.need("canUse"));
-            for (JsonObject d : s.where("discounts", "consumerId", id(user))) {
+            for (JsonObject d : s.where("courseDiscounts", "consumerId", id(user))) {
                 if (status(d) == 0 && usable(d, c, total) == canUse) out.add(voucherRow(d));
             }
             return out;
@@ -614,7 +606,7 @@ public class CourseArea extends Area {
         // Exchanges a serial number for a voucher; an unknown or used-up number answers "false".
         s.post("rest/member/getDiscount", r -> {
             JsonObject user = r.user();
-            JsonObject code = first("discountCodes", "serialNumber", r.need("serialNumber").trim());
+            JsonObject code = first("courseDiscountCodes", "serialNumber", r.need("serialNumber").trim());
             if (code == null || code.has("_usedBy")) return "false";
             JsonObject d = new JsonObject();
             d.add("consumerId", user.get("objectId"));
@@ -622,7 +614,7 @@ public class CourseArea extends Area {
                 d.add(f, code.get(f));
             }
             d.addProperty("useStatus", 0);
-            s.insert("discounts", d);
+            s.insert("courseDiscounts", d);
             d.addProperty("discountId", num(d, "objectId"));
             code.add("_usedBy", user.get("objectId"));
             return "兑换成功";
@@ -658,7 +650,7 @@ public class CourseArea extends Area {
     }
 
     private JsonObject voucher(JsonObject user, String discountId) {
-        JsonObject d = first("discounts", "discountId", discountId);
+        JsonObject d = first("courseDiscounts", "discountId", discountId);
         if (d == null || !id(user).equals(str(d, "consumerId"))) throw new Fail(404, "优惠券不存在");
         return d;
     }
@@ -672,7 +664,7 @@ public class CourseArea extends Area {
             String state = r.need("state");
             long now = System.currentTimeMillis();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : s.where("coupons", "consumerId", id(user))) {
+            for (JsonObject c : s.where("userCoupons", "consumerId", id(user))) {
                 boolean used = c.has("used") && c.get("used").getAsBoolean();
                 boolean past = !used && num(c, "expiryDate") < now;
                 String st = used ? "YES" : past ? "PAST" : "NO";
@@ -691,7 +683,7 @@ public class CourseArea extends Area {
 
         s.post("rest/coupon/exchangeCoupon", r -> {
             JsonObject user = r.user();
-            JsonObject code = first("couponCodes", "redeemCode", r.need("redeemCode").trim());
+            JsonObject code = first("couponRedeemCodes", "redeemCode", r.need("redeemCode").trim());
             if (code == null) throw new Fail(400, "兑换码无效");
             if (code.has("_usedBy")) throw new Fail(400, "兑换码已被使用");
             JsonObject c = code.deepCopy();
@@ -700,10 +692,26 @@ public class CourseArea extends Area {
             c.addProperty("used", false);
             c.addProperty("effectiveDate", System.currentTimeMillis());
             c.addProperty("expiryDate", System.currentTimeMillis() + num(code, "validDays") * 86_400_000L);
-            s.insert("coupons", c);
+            s.insert("userCoupons", c);
             c.add("couponId", code.get("objectId"));
             code.add("_usedBy", user.get("objectId"));
             return "兑换成功";
+        });
+
+        // The goods a coupon is good for (ids: goods ids of the shop's table), as list rows.
+        s.get("rest/order/getGoods", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : r.need("ids").split(",")) {
+                JsonObject g = s.find("goods", id.trim());
+                if (g == null) continue;
+                JsonObject o = g.deepCopy();
+                JsonObject type = s.find("goodsCategories", str(g, "categoryId"));
+                o.addProperty("goodsType", type == null ? null : str(type, "name"));
+                o.add("goodsTypeId", g.get("categoryId"));
+                o.addProperty("usageCount", 1);
+                out.add(o);
+            }
+            return out;
         });
     }
 
@@ -719,14 +727,14 @@ public class CourseArea extends Area {
             o.addProperty("takingMoney", fmt(taking));
             o.addProperty("takedMoney", fmt(taked));
             o.addProperty("availableMoney", fmt(total.subtract(taking).subtract(taked)));
-            o.addProperty("bindBank", first("banks", "consumerId", id(user)) != null);
+            o.addProperty("bindBank", first("distributionBanks", "consumerId", id(user)) != null);
             o.add("specification", s.value("distributionSpecification"));
             o.addProperty("distributionUrl", str(d, "distributionUrl"));
             o.addProperty("distribution", true);
             o.addProperty("consumerName", str(user, "nickName"));
             o.add("headUrl", user.has("head") ? user.getAsJsonObject("head").get("url") : null);
             o.add("teamPermission", d.get("teamPermission"));
-            o.addProperty("memberCount", s.where("teamMembers", "leaderId", id(user)).size());
+            o.addProperty("memberCount", s.where("distributionTeam", "leaderId", id(user)).size());
             return o;
         });
 
@@ -737,7 +745,7 @@ public class CourseArea extends Area {
             int type = Integer.parseInt(r.need("type"));
             List<JsonObject> rows = new ArrayList<>();
             BigDecimal sales = ZERO, direct = ZERO, team = ZERO;
-            for (JsonObject f : s.where("financeRecords", "consumerId", id(user))) {
+            for (JsonObject f : s.where("distributionFinance", "consumerId", id(user))) {
                 if (num(f, "type") == 1) {
                     sales = sales.add(money(str(f, "salesMoney")));
                     if ("TEAM".equals(str(f, "source"))) team = team.add(money(str(f, "money")));
@@ -776,7 +784,7 @@ public class CourseArea extends Area {
             } catch (NumberFormatException e) {
                 throw new Fail(400, "请输入正确金额");
             }
-            if (first("banks", "consumerId", id(user)) == null) throw new Fail(400, "请先绑定银行账户");
+            if (first("distributionBanks", "consumerId", id(user)) == null) throw new Fail(400, "请先绑定银行账户");
             if (!r.need("mobile").equals(str(user, "mobile")) || !s.checkCode(r.param("mobile"), r.need("verifyCode"))) {
                 throw new Fail(400, "验证码错误");
             }
@@ -789,7 +797,7 @@ public class CourseArea extends Area {
             f.addProperty("money", fmt(amount));
             f.addProperty("status", 0);
             f.addProperty("createDate", now());
-            s.insert("financeRecords", f);
+            s.insert("distributionFinance", f);
             return "提现申请已提交";
         });
 
@@ -798,12 +806,12 @@ public class CourseArea extends Area {
             String idNo = r.need("identityNumber");
             if (idNo.length() != 15 && idNo.length() != 18) throw new Fail(400, "身份证号15或18位");
             if (!r.need("bankNumber").matches("\\d{12,19}")) throw new Fail(400, "银行卡号格式不正确");
-            JsonObject b = first("banks", "consumerId", id(user));
+            JsonObject b = first("distributionBanks", "consumerId", id(user));
             if (r.has("bankId") && (b == null || !r.param("bankId").equals(str(b, "bankId")))) throw new Fail(404, "银行账户不存在");
             if (b == null) {
                 b = new JsonObject();
                 b.add("consumerId", user.get("objectId"));
-                s.insert("banks", b);
+                s.insert("distributionBanks", b);
                 b.addProperty("bankId", num(b, "objectId"));
             }
             for (String f : new String[]{"consumerName", "identityNumber", "bankNumber", "bankName"}) b.addProperty(f, r.need(f));
@@ -811,7 +819,7 @@ public class CourseArea extends Area {
         });
 
         s.post("rest/member/getConsumerBankInfo", r -> {
-            JsonObject b = first("banks", "consumerId", id(r.user()));
+            JsonObject b = first("distributionBanks", "consumerId", id(r.user()));
             if (b == null) throw new Fail(404, "尚未绑定银行账户");
             return b;
         });
@@ -822,13 +830,13 @@ public class CourseArea extends Area {
             List<JsonObject> rows = new ArrayList<>();
             BigDecimal total = ZERO;
             long count = 0;
-            for (JsonObject m : s.where("teamMembers", "leaderId", id(user))) {
+            for (JsonObject m : s.where("distributionTeam", "leaderId", id(user))) {
                 total = total.add(money(str(m, "salesMoney")));
                 count += num(m, "_orderCount");
                 rows.add(m);
             }
             BigDecimal commission = ZERO;
-            for (JsonObject f : s.where("financeRecords", "consumerId", id(user))) {
+            for (JsonObject f : s.where("distributionFinance", "consumerId", id(user))) {
                 if (num(f, "type") == 1 && "TEAM".equals(str(f, "source"))) commission = commission.add(money(str(f, "money")));
             }
             JsonObject o = new JsonObject();
@@ -848,7 +856,7 @@ public class CourseArea extends Area {
             if (found.isEmpty()) throw new Fail(400, "该手机号未注册");
             JsonObject who = found.get(0);
             if (id(who).equals(id(user))) throw new Fail(400, "不能添加自己");
-            if (first("teamMembers", "consumerId", id(who)) != null) throw new Fail(400, "该用户已加入分销团队");
+            if (first("distributionTeam", "consumerId", id(who)) != null) throw new Fail(400, "该用户已加入分销团队");
             JsonObject m = new JsonObject();
             m.add("leaderId", user.get("objectId"));
             m.add("consumerId", who.get("objectId"));
@@ -858,14 +866,14 @@ public class CourseArea extends Area {
             m.addProperty("createDate", now().substring(0, 10));
             m.addProperty("salesMoney", "0.00");
             m.addProperty("teamPermission", false);
-            s.insert("teamMembers", m);
+            s.insert("distributionTeam", m);
             m.addProperty("distributionId", num(m, "objectId"));
             return "添加成功";
         });
 
         s.post("rest/member/updateTeamMemberInfo", r -> {
             JsonObject user = r.user();
-            JsonObject m = first("teamMembers", "distributionId", r.need("distributionId"));
+            JsonObject m = first("distributionTeam", "distributionId", r.need("distributionId"));
             if (m == null || !id(user).equals(str(m, "leaderId"))) throw new Fail(404, "团队成员不存在");
             if (r.has("remarkName")) m.addProperty("remarkName", r.param("remarkName").trim());
             if (r.has("teamPermission")) m.addProperty("teamPermission", "1".equals(r.param("teamPermission")));
@@ -874,7 +882,7 @@ public class CourseArea extends Area {
     }
 
     private JsonObject distributor(JsonObject user) {
-        JsonObject d = first("distributors", "consumerId", id(user));
+        JsonObject d = first("courseDistributors", "consumerId", id(user));
         if (d == null) throw new Fail(400, "您还不是课程推广员");
         return d;
     }
@@ -882,7 +890,7 @@ public class CourseArea extends Area {
     /** Sum of the user's finance records of a type (1 earning, 2 withdrawal), of one status when given. */
     private BigDecimal sum(JsonObject user, int type, Integer status) {
         BigDecimal t = ZERO;
-        for (JsonObject f : s.where("financeRecords", "consumerId", id(user))) {
+        for (JsonObject f : s.where("distributionFinance", "consumerId", id(user))) {
             if (num(f, "type") != type || (status != null && num(f, "status") != status)) continue;
             t = t.add(money(str(f, "money")));
         }

@@ -214,10 +214,8 @@ public class MineArea extends Area {
         // ---- account: log out, close ----
         // The stand-in has no way to end one session; the log-out is kept as a record.
         s.post("rest/consumer/logout", r -> {
-            JsonObject row = new JsonObject();
-            row.add("consumerId", r.user().get("objectId"));
-            row.addProperty("time", System.currentTimeMillis());
-            s.insert("logouts", row);
+            r.user();
+            s.logout(r.token());
             return null;
         });
 

@@ -23,6 +23,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shop and service orders (J32-J42): goods categories and detail, region / spec / price, pre-order and signing,
@@ -92,18 +94,7 @@ public class ShopArea extends Area {
             return out;
         });
 
-        // Province -> city -> district where the goods is offered; each level names the param it fills.
-        s.post("rest/v3.5/goods/goodsRegionList", r -> {
-            JsonObject g = goodsOf(r.need("goodsId"));
-            JsonArray provinces = new JsonArray();
-            for (JsonObject row : s.where("goodsRegions", "goodsId", s.idOf(g))) {
-                JsonObject p = child(provinces, str(row, "provinceId"), str(row, "provinceName"), "provinceId");
-                JsonObject c = child(p.getAsJsonArray("children"), str(row, "cityId"), str(row, "cityName"), "cityId");
-                JsonObject d = child(c.getAsJsonArray("children"), str(row, "regionId"), str(row, "regionName"), "regionId");
-                d.add("children", JsonNull.INSTANCE);
-            }
-            return provinces;
-        });
+        s.post("rest/v3.5/goods/goodsRegionList", r -> regionTree(goodsOf(r.need("goodsId"))));
 
         s.post("rest/v3.5/goods/goodsProductList", r -> {
             JsonObject g = goodsOf(r.need("goodsId"));
@@ -238,6 +229,7 @@ public class ShopArea extends Area {
             }
             o.addProperty("orderStatus", "UNPAID");
             o.addProperty("signDate", System.currentTimeMillis());
+            trail(o, "UNPAID", "订单已签约，待支付", true);
             BigDecimal total = dec(str(o, "total")), left = total;
             JsonArray stages = goodsOf(str(o, "goodsId")).getAsJsonArray("_stages");
             for (int i = 0; i < stages.size(); i++) {
@@ -273,8 +265,8 @@ public class ShopArea extends Area {
 
         s.post("rest/signOrder/signList", r -> {
             List<JsonObject> pre = preOrders(r.user());
-            int page = Math.max(1, r.intParam("page", 1));
-            return pre.subList(Math.min(pre.size(), (page - 1) * 15), Math.min(pre.size(), page * 15));
+            int page = Math.max(0, r.intParam("page", 0));
+            return pre.subList(Math.min(pre.size(), page * 15), Math.min(pre.size(), page * 15 + 15));
         });
     }
 
@@ -325,14 +317,16 @@ public class ShopArea extends Area {
 
         s.post("rest/attachment/upload/uploadToOss", r -> {
             JsonObject user = r.user();
-            if (r.files().isEmpty()) throw new Fail(400, "请选择文件");
+            List<String> names = fileNames(r);
+            if (names.isEmpty()) throw new Fail(400, "请选择文件");
             JsonArray out = new JsonArray();
-            for (String part : r.files().keySet()) {
-                String key = UUID.randomUUID().toString().replace("-", "") + ".jpg";
+            for (String name : names) {
+                int dot = name.lastIndexOf('.');
+                String key = UUID.randomUUID().toString().replace("-", "") + (dot < 0 ? "" : name.substring(dot).toLowerCase(Locale.ROOT));
                 JsonObject row = new JsonObject();
                 row.addProperty("key", key);
                 row.addProperty("path", "http://" + r.header("Host") + "/files/oss/" + key);
-                row.addProperty("_part", part);
+                row.addProperty("_name", name);
                 row.add("_consumerId", user.get("objectId"));
                 s.insert("ossFiles", row);
                 JsonObject e = new JsonObject();
@@ -376,6 +370,7 @@ public class ShopArea extends Area {
             rec.addProperty("time", System.currentTimeMillis());
             if (!r.has("id")) s.insert("transferRecords", rec);
             for (JsonObject t : chosen) t.addProperty("payStatus", 5);
+            trail(o, "UNPAID", "线下转款已提交，待财务审核", false);
             return "提交成功，请等待财务审核";
         });
 
@@ -405,7 +400,6 @@ public class ShopArea extends Area {
     // ---- order list, detail, cancel, confirm, evaluate, trails ----
 
     private void orders() {
-        // The order tabs ask from page 0 without a size; the old order list sends size and counts from page 1.
         s.get("rest/order/list", r -> {
             JsonObject user = r.user();
             List<JsonObject> out = new ArrayList<>();
@@ -415,9 +409,6 @@ public class ShopArea extends Area {
                 out.add(listRow(o));
             }
             out.sort((a, b) -> Long.compare(num(b, "createdDate"), num(a, "createdDate")));
-            if (r.has("size")) {
-                return pageOf(out, Math.max(1, r.intParam("page", 1)) - 1, r.intParam("size", 15));
-            }
             return s.page(out, r);
         });
 
@@ -438,6 +429,7 @@ public class ShopArea extends Area {
             }
             o.addProperty("orderStatus", "CANCEL");
             o.addProperty("cancelDate", System.currentTimeMillis());
+            trail(o, "CANCEL", "订单已取消", true);
             for (JsonObject t : terms(o)) {
                 if (num(t, "payStatus") != 2) t.addProperty("payStatus", 3);
             }
@@ -453,6 +445,7 @@ public class ShopArea extends Area {
             o.addProperty("consumerEnsure", "FINISH");
             o.addProperty("ensureDate", System.currentTimeMillis());
             o.addProperty("orderStatus", "UN_COMMENT");
+            trail(o, "UN_COMMENT", "您已确认服务完成，欢迎评价", true);
             return "确认成功";
         });
 
@@ -470,6 +463,7 @@ public class ShopArea extends Area {
             o.addProperty("evaluate", true);
             o.addProperty("orderStatus", "FINISH");
             o.addProperty("finishDate", System.currentTimeMillis());
+            trail(o, "FINISH", "订单已完成", true);
             return "评价成功";
         });
 
@@ -554,11 +548,10 @@ public class ShopArea extends Area {
             return out;
         });
 
-        // Invoice titles, counted from page 1 (page 0 is taken as the first page too).
         s.get("rest/invoice/my", r -> {
             List<JsonObject> mine = s.where("invoiceTitles", "consumerId", s.idOf(r.user()));
-            int size = r.intParam("size", 15), page = Math.max(1, r.intParam("page", 1));
-            return mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+            int size = Math.max(1, r.intParam("size", 15)), page = Math.max(0, r.intParam("page", 0));
+            return mine.subList(Math.min(mine.size(), page * size), Math.min(mine.size(), page * size + size));
         });
 
         s.get("rest/invoice/delete", r -> {
@@ -585,7 +578,7 @@ public class ShopArea extends Area {
         s.post("rest/order/addInvoice", r -> {
             JsonObject user = r.user();
             JsonObject o = orderBySn(user, r.need("orderSn"));
-            JsonObject t = s.find("invoiceTitles", r.need("companyId"));
+            JsonObject t = s.find("invoiceTitles", r.need("invoiceId"));
             if (t == null || !s.idOf(user).equals(str(t, "consumerId"))) throw new Fail(404, "发票信息不存在");
             return invoiceApply(o, str(t, "company"), "SPECIAL".equals(str(t, "type")) ? "VALUE_ADD_TAX" : "COMMON", str(t, "email"));
         });
@@ -608,7 +601,7 @@ public class ShopArea extends Area {
     // ---- old order pay (one-net-pay signing, pay strings), old mall list ----
 
     private void legacy() {
-        // Signs a one-net-pay form for the whole order (orderId = its number) or one installment (stageId).
+        // Signs a one-net-pay form for the whole order (orderId: its number or id) or one installment (stageId).
         s.post("rest/netPay/sign", r -> {
             JsonObject user = r.user();
             JsonObject o;
@@ -619,7 +612,7 @@ public class ShopArea extends Area {
                 o = orderOf(user, str(t, "orderId"));
                 chosen = payableTerms(o, s.idOf(t), false);
             } else {
-                o = orderBySn(user, r.need("orderId"));
+                o = orderOf(user, r.need("orderId"));
                 chosen = new ArrayList<>();
                 for (JsonObject t : terms(o)) {
                     if (num(t, "payStatus") == 1) chosen.add(t);
@@ -704,8 +697,9 @@ public class ShopArea extends Area {
 
         s.get("rest/service/product/goodsType/list", r -> s.table("goodsCategories"));
 
-        // The old mall list, counted from page 1, filtered by category, boss report, headlines and billing type.
-        s.get("rest/service/product/batch/getGoods", r -> {
+        // The old mall list, filtered by category, boss report, headlines, billing type and a search key, best
+        // sellers first when asked (order=buyNum).
+        s.get("rest/service/product/getGoods", r -> {
             long type = r.longParam("goodsType", -1);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : s.table("goods")) {
@@ -713,6 +707,7 @@ public class ShopArea extends Area {
                 if ("true".equals(r.param("hasBossReport")) && !flag(g, "hasBossReport")) continue;
                 if ("true".equals(r.param("hasMyHeadlines")) && !flag(g, "hasMyHeadlines")) continue;
                 if (r.has("billingType") && !r.param("billingType").equals(str(g, "billingType"))) continue;
+                if (r.has("key") && !str(g, "name").contains(r.param("key").trim())) continue;
                 JsonObject o = goodsBrief(g);
                 JsonObject c = s.find("goodsCategories", str(g, "categoryId"));
                 o.add("goodsType", c.get("name"));
@@ -723,11 +718,263 @@ public class ShopArea extends Area {
                 o.addProperty("recommendReason", str(g, "outline"));
                 out.add(o);
             }
-            return pageOf(out, Math.max(1, r.intParam("page", 1)) - 1, r.intParam("size", 15));
+            if ("buyNum".equals(r.param("order"))) out.sort((a, b) -> Long.compare(num(b, "buyNum"), num(a, "buyNum")));
+            return s.page(out, r);
+        });
+
+        // ---- the old goods detail and buy screen ----
+
+        s.get("rest/service/product/getGoods/{goodsId}", r -> {
+            JsonObject g = goodsOf(r.path("goodsId"));
+            JsonObject o = goodsBrief(g);
+            for (String f : new String[]{"description", "imgList", "billingType", "hasBossReport", "servicePrincipalType"}) o.add(f, g.get(f));
+            o.addProperty("priceName", "基础服务费");
+            o.addProperty("oncePay", "TIMES".equals(str(g, "billingType")));
+            o.add("contract", s.find("contracts", g.getAsJsonArray("_contractIds").get(0).getAsString()).get("contractName"));
+            o.add("linkedGoodsResponse", new JsonArray());
+            return o;
+        });
+
+        s.get("rest/service/product/goodsRegions", r -> regionTree(goodsOf(r.need("goodsId"))));
+
+        s.get("rest/service/product/getContracts", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement id : goodsOf(r.need("goodsId")).getAsJsonArray("_contractIds")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("objectId", id.getAsLong());
+                o.add("name", s.find("contracts", id.getAsString()).get("contractName"));
+                out.add(o);
+            }
+            return out;
+        });
+
+        // The products (specs) of a goods; one without specs sells its standard product.
+        s.get("rest/service/product/getProducts", r -> {
+            JsonObject g = goodsOf(r.need("goodsId"));
+            JsonObject region = r.has("regionId") ? regionOf(g, r.param("regionId")) : null;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : products(g)) out.add(productRow(g, p, region));
+            int size = Math.max(1, r.intParam("size", 15)), page = Math.max(0, r.intParam("page", 0));
+            return out.subList(Math.min(out.size(), page * size), Math.min(out.size(), page * size + size));
+        });
+
+        // The user's unused coupons that this goods may use (no goods listed: any goods).
+        s.get("rest/coupon/findAllByGoods", r -> {
+            String goodsId = s.idOf(goodsOf(r.need("goodsId")));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.where("coupons", "consumerId", s.idOf(r.user()))) {
+                if (flag(c, "used") || num(c, "expiryDate") < System.currentTimeMillis()) continue;
+                if (str(c, "ids") == null || str(c, "ids").isEmpty() || ids(str(c, "ids")).contains(goodsId)) out.add(c);
+            }
+            return out;
+        });
+
+        // What renewing an order buys again: its company, goods, product and contract.
+        s.get("rest/order/renewOrderInfo", r -> {
+            JsonObject o = orderBySn(r.user(), r.need("orderSn"));
+            JsonObject g = goodsOf(str(o, "goodsId"));
+            JsonObject info = new JsonObject();
+            info.add("companyId", o.get("companyId"));
+            info.add("name", o.get("customer"));
+            info.add("license", o.get("license"));
+            info.add("mobile", o.get("consumerMobile"));
+            info.add("region", o.get("region"));
+            JsonObject goods = new JsonObject();
+            for (String f : new String[]{"name", "coverImg", "billingType"}) goods.add(f, g.get(f));
+            info.add("goodsResponse", goods);
+            JsonObject p = null;
+            for (JsonObject x : products(g)) {
+                if (x.get("name").getAsString().equals(str(o, "specName")) || p == null) p = x;
+            }
+            info.add("productResponse", productRow(g, p, null));
+            JsonObject contract = new JsonObject();
+            contract.add("objectId", o.get("contractId"));
+            contract.add("name", o.get("contract"));
+            info.add("contractResponse", contract);
+            return info;
+        });
+
+        // The old buy screen orders one product and pays it at once; the order is created unpaid.
+        for (String p : new String[]{"rest/order/addAlipayOrder", "rest/order/addWeChatOrder", "rest/order/addLineDownOrder", "rest/order/addUnionpayOrder"}) {
+            String method = p.endsWith("addAlipayOrder") ? "ALIPAY" : p.endsWith("addWeChatOrder") ? "WECHAT"
+                    : p.endsWith("addLineDownOrder") ? "LINE_DOWN" : "ONEPAY";
+            s.post(p, r -> oldBuy(r, method));
+        }
+
+        s.get("rest/service/isHasServiceManager", r -> !stewardOrders(r.user()).isEmpty());
+
+        // The service manager of the user's order in service.
+        s.get("rest/service/loadStewardInfo", r -> {
+            JsonObject user = r.user();
+            List<JsonObject> in = stewardOrders(user);
+            if (in.isEmpty()) throw new Fail(404, "暂无服务管家");
+            JsonObject o = in.get(0);
+            JsonObject m = o.getAsJsonArray("serverManagerList").get(0).getAsJsonObject();
+            JsonObject st = new JsonObject();
+            st.add("objectId", o.get("objectId"));
+            st.add("consumerName", user.get("nickName"));
+            st.add("companyName", o.get("companyName"));
+            st.add("productName", o.get("goodsName"));
+            st.add("serviceTime", o.get("quantityUnit"));
+            st.add("stewardName", m.get("serverManagerName"));
+            st.add("stewardPost", m.get("serverManagerType"));
+            st.add("stewardCompanyName", o.get("contract"));
+            st.add("stewardPhone", o.get("feedBackTel"));
+            return st;
         });
     }
 
     // ---- helpers ----
+
+    /** The file names of a multipart body's file parts; several parts may share one name. */
+    private static List<String> fileNames(Request r) {
+        List<String> out = new ArrayList<>();
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.header("Content-Type") == null ? "" : r.header("Content-Type"));
+        if (!b.find()) return out;
+        for (String part : r.body().split("--" + Pattern.quote(b.group(1)))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            Matcher file = Pattern.compile("(?i)\\bfilename=\"([^\"]*)\"").matcher(part.substring(0, headEnd));
+            if (file.find()) out.add(file.group(1));
+        }
+        return out;
+    }
+
+    /** The specs of a goods, or its standard product (id goodsId * 100 + 1) when it has none. */
+    private List<JsonObject> products(JsonObject g) {
+        List<JsonObject> out = new ArrayList<>(s.where("goodsProducts", "goodsId", s.idOf(g)));
+        if (out.isEmpty()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("objectId", num(g, "objectId") * 100 + 1);
+            p.add("goodsId", g.get("objectId"));
+            p.addProperty("name", "标准版");
+            p.add("price", g.get("price"));
+            out.add(p);
+        }
+        return out;
+    }
+
+    private JsonObject productRow(JsonObject g, JsonObject p, JsonObject region) {
+        JsonObject o = new JsonObject();
+        o.add("objectId", p.get("objectId"));
+        o.add("name", p.get("name"));
+        boolean standard = s.find("goodsProducts", s.idOf(p)) == null;
+        o.addProperty("price", dec(standard && region != null ? str(region, "price") : str(p, "price")).floatValue());
+        o.add("outline", g.get("outline"));
+        o.add("content", g.get("description"));
+        o.add("monad", g.get("units"));
+        o.addProperty("usageCount", "TIMES".equals(str(g, "billingType")) ? 1 : 0);
+        o.add("canEnjoymentProduction", g.get("name"));
+        o.add("shareLink", g.get("shareUrl"));
+        JsonObject spec = new JsonObject();
+        spec.add("objectId", p.get("objectId"));
+        spec.add("name", p.get("name"));
+        o.add("specification", spec);
+        o.add("coverAttachments", new JsonArray());
+        return o;
+    }
+
+    /** An order of the old buy screen: one product, a district, the buyer, maybe a coupon; one installment. */
+    private Object oldBuy(Request r, String method) {
+        JsonObject user = r.user();
+        String productId = r.need("productId");
+        JsonObject g = s.find("goods", String.valueOf(Long.parseLong(productId) / 100));
+        JsonObject product = s.find("goodsProducts", productId);
+        if (product != null) g = s.find("goods", str(product, "goodsId"));
+        if (g == null) throw new Fail(404, "产品不存在");
+        JsonObject p = null;
+        for (JsonObject x : products(g)) {
+            if (productId.equals(s.idOf(x))) p = x;
+        }
+        if (p == null) throw new Fail(404, "产品不存在");
+        if (num(g, "pricingMethod") == 2) throw new Fail(400, "该服务暂不支持线上购买");
+        int quantity = r.intParam("quantity", 1);
+        if (quantity < 1 || quantity > num(g, "upperLimit")) throw new Fail(400, "购买数量超出限制");
+        JsonObject region = null;
+        if (r.has("regionId")) {
+            region = regionOf(g, r.param("regionId"));
+        } else {
+            for (JsonObject x : s.where("goodsRegions", "goodsId", s.idOf(g))) if (region == null) region = x;
+        }
+        BigDecimal unit = product != null ? dec(str(product, "price")) : dec(str(region, "price"));
+        BigDecimal total = unit.multiply(BigDecimal.valueOf(quantity));
+        if (r.has("couponId")) {
+            JsonObject c = null;
+            for (JsonObject x : s.where("coupons", "consumerId", s.idOf(user))) {
+                if (r.param("couponId").equals(s.idOf(x)) || r.param("couponId").equals(str(x, "couponId"))) c = x;
+            }
+            if (c == null || flag(c, "used") || num(c, "expiryDate") < System.currentTimeMillis()) throw new Fail(400, "优惠券不可用");
+            if (total.compareTo(BigDecimal.valueOf(num(c, "limitMoney"))) < 0) throw new Fail(400, "未达到优惠券使用金额");
+            total = total.subtract(BigDecimal.valueOf(num(c, "deductionMoney"))).max(BigDecimal.ZERO);
+        }
+        String contractId = r.has("contractId") ? r.param("contractId") : g.getAsJsonArray("_contractIds").get(0).getAsString();
+        JsonObject contract = s.find("contracts", contractId);
+        if (contract == null) throw new Fail(400, "请选择签约主体");
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", orderSn());
+        o.add("consumerId", user.get("objectId"));
+        o.add("consumerName", user.get("nickName"));
+        o.add("consumerMobile", user.get("mobile"));
+        String buyer = r.has("companyName") ? r.param("companyName") : r.has("consumerName") ? r.param("consumerName") : str(user, "nickName");
+        o.addProperty("customer", buyer);
+        o.addProperty("companyName", buyer);
+        o.addProperty("license", r.has("companyLicense") ? r.param("companyLicense") : "");
+        o.addProperty("serviceType", r.has("companyName") ? "Company" : "Person");
+        o.add("goodsId", g.get("objectId"));
+        o.add("goodsName", g.get("name"));
+        o.add("serviceName", g.get("name"));
+        o.add("productId", p.get("objectId"));
+        o.add("productName", p.get("name"));
+        o.add("specName", p.get("name"));
+        o.addProperty("priceName", "基础服务费");
+        o.add("productCoverUrl", g.get("coverImg"));
+        o.addProperty("quantity", quantity);
+        o.addProperty("quantityUnit", quantity + str(g, "units"));
+        o.addProperty("region", region == null ? "" : str(region, "provinceName") + str(region, "cityName") + str(region, "regionName"));
+        o.add("contractId", contract.get("objectId"));
+        o.add("contract", contract.get("contractName"));
+        o.addProperty("total", money(total));
+        o.addProperty("orderStatus", "UNPAID");
+        o.addProperty("createdDate", System.currentTimeMillis());
+        o.add("billingType", g.get("billingType"));
+        o.addProperty("exceptStartDate", r.has("serviceDate") ? r.param("serviceDate") : "");
+        o.addProperty("remark", r.param("remark"));
+        o.addProperty("paymentMethod", method);
+        o.addProperty("grade", 0);
+        o.addProperty("startDate", 0);
+        o.addProperty("endDate", 0);
+        o.addProperty("feedBackTel", "4008001000");
+        o.addProperty("_agreement", true);
+        s.insert("serviceOrders", o);
+        JsonObject t = new JsonObject();
+        t.add("orderId", o.get("objectId"));
+        t.addProperty("name", "基础服务费");
+        t.addProperty("price", money(total));
+        t.addProperty("discountPrice", 0);
+        t.addProperty("payStatus", 1);
+        t.addProperty("hasBasicOrde", true);
+        t.addProperty("paymentMethod", method);
+        s.insert("tollTerms", t);
+        trail(o, "UNPAID", "订单已提交，待支付", true);
+        JsonObject a = payAttempt(o, terms(o), method, total);
+        JsonObject out = new JsonObject();
+        out.add("orderId", o.get("objectId"));
+        out.addProperty("orderNumber", Long.parseLong(str(o, "orderId").replaceAll("\\D", "")));
+        out.addProperty("parameter", "out_trade_no=" + str(o, "orderId") + "-" + s.idOf(a) + "&total_amount=" + money(total));
+        out.addProperty("sign", sha256(str(o, "orderId") + s.idOf(a)));
+        out.addProperty("awaken", !"LINE_DOWN".equals(method));
+        return out;
+    }
+
+    /** The user's orders in service that have a service manager. */
+    private List<JsonObject> stewardOrders(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.where("serviceOrders", "consumerId", s.idOf(user))) {
+            JsonElement m = o.get("serverManagerList");
+            if ("IN_SERVER".equals(str(o, "orderStatus")) && m != null && m.isJsonArray() && m.getAsJsonArray().size() > 0) out.add(o);
+        }
+        return out;
+    }
 
     private JsonObject goodsOf(String id) {
         JsonObject g = id == null ? null : s.find("goods", id.trim());
@@ -739,6 +986,18 @@ public class ShopArea extends Area {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"objectId", "name", "price", "priceRemark", "coverImg", "outline"}) o.add(f, g.get(f));
         return o;
+    }
+
+    /** Province -> city -> district where the goods is offered; each level names the param it fills. */
+    private JsonArray regionTree(JsonObject g) {
+        JsonArray provinces = new JsonArray();
+        for (JsonObject row : s.where("goodsRegions", "goodsId", s.idOf(g))) {
+            JsonObject p = child(provinces, str(row, "provinceId"), str(row, "provinceName"), "provinceId");
+            JsonObject c = child(p.getAsJsonArray("children"), str(row, "cityId"), str(row, "cityName"), "cityId");
+            JsonObject d = child(c.getAsJsonArray("children"), str(row, "regionId"), str(row, "regionName"), "regionId");
+            d.add("children", JsonNull.INSTANCE);
+        }
+        return provinces;
     }
 
     /** The district row of the goods, or Fail when the goods is not offered there. */
@@ -848,6 +1107,17 @@ public class ShopArea extends Area {
         }
         if (out.isEmpty()) throw new Fail(400, "请选择需要支付的款项");
         return out;
+    }
+
+    private void trail(JsonObject o, String progress, String detail, boolean big) {
+        JsonObject t = new JsonObject();
+        t.add("orderId", o.get("objectId"));
+        t.addProperty("type", progress);
+        t.addProperty("detail", detail);
+        t.addProperty("date", System.currentTimeMillis());
+        t.addProperty("progress", progress);
+        t.addProperty("bigProgress", big);
+        s.insert("orderTrails", t);
     }
 
     private JsonObject payAttempt(JsonObject o, List<JsonObject> chosen, String method, BigDecimal sum) {
@@ -968,7 +1238,7 @@ public class ShopArea extends Area {
                 "createdDate", "startDate", "endDate", "ensureDate"}) {
             if (o.has(f)) d.add(f, o.get(f));
         }
-        d.add("price", o.get("total"));
+        d.addProperty("price", money(dec(str(o, "total")).divide(BigDecimal.valueOf(Math.max(1, num(o, "quantity"))), 2, RoundingMode.HALF_UP)));
         d.addProperty("unit", str(o, "quantityUnit"));
         JsonArray stages = new JsonArray();
         Long payDate = null;
@@ -1019,21 +1289,6 @@ public class ShopArea extends Area {
         a.addProperty("status", "APPLYING");
         s.insert("invoiceApplications", a);
         return "申请成功";
-    }
-
-    private JsonObject pageOf(List<JsonObject> rows, int page, int size) {
-        if (size <= 0) size = 15;
-        int from = Math.min(rows.size(), page * size), to = Math.min(rows.size(), from + size);
-        JsonObject p = new JsonObject();
-        p.add("content", arr(rows.subList(from, to)));
-        p.addProperty("totalElements", rows.size());
-        p.addProperty("totalPages", (rows.size() + size - 1) / size);
-        p.addProperty("number", page + 1);
-        p.addProperty("size", size);
-        p.addProperty("numberOfElements", to - from);
-        p.addProperty("first", page == 0);
-        p.addProperty("last", to >= rows.size());
-        return p;
     }
 
     private static JsonArray arr(List<JsonObject> rows) {

@@ -267,6 +267,8 @@ public class CourseBuyActivity extends BaseSwipeBackActivity {
 
             tvActualPrice.setText(p);
         }else{
+            discountId=null;
+            discountPrice=null;
             tvCoupon.setText("");
             tvCouponPrice.setText("¥0");
             tvActualPrice.setText(mCourseEntity.getPrice()+"");

@@ -149,15 +149,13 @@ public class FinancialContrastActivity extends NewServiceContrastActivity {
         Observable<List<DebtEntity>> observable = null;
         switch (type) {
             case 1:
-                // Type 2 calls the cash comparison and type 3 the profit comparison, the reverse
-                // of the title order above.
                 observable = ZZService.getInstance().getFinancialBalanceCompare(getChoosedDate(), companyId, getChoosedCategory()).compose(bindLifeCycle());
                 break;
             case 2:
-                observable = ZZService.getInstance().getFinancialCashCompare(getChoosedDate(), companyId, getChoosedCategory()).compose(bindLifeCycle());
+                observable = ZZService.getInstance().getFinancialProfitCompare(getChoosedDate(), companyId, getChoosedCategory()).compose(bindLifeCycle());
                 break;
             case 3:
-                observable = ZZService.getInstance().getFinancialProfitCompare(getChoosedDate(), companyId, getChoosedCategory()).compose(bindLifeCycle());
+                observable = ZZService.getInstance().getFinancialCashCompare(getChoosedDate(), companyId, getChoosedCategory()).compose(bindLifeCycle());
                 break;
         }
         // For an unknown type no request is made and the progress dialog stays open.

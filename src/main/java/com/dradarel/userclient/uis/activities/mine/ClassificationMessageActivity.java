@@ -127,8 +127,7 @@ public class ClassificationMessageActivity extends BaseRefreshLoadingActivity<Me
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, MessageEntity data, int position) {
         super.onItemClick(view, holder, data, position);
-        Intent i = new Intent(this,MessageDetailActivity.class);
-        i.putExtra("id",data.getObjectId());
+        Intent i = MessageDetailActivity.navigate(this, String.valueOf(data.getObjectId()));
         i.putExtra("value_1",true);
         startActivityForResult(i,991);
         // Marked read locally right away; the list is redrawn only when the detail screen returns

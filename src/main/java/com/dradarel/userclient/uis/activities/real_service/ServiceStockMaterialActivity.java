@@ -237,7 +237,7 @@ public class ServiceStockMaterialActivity extends BaseStateRefreshingActivity im
 
     /**
      * On the first load, tags is empty. The chain fetches the child names, builds the tag list
-     * with "全部" first, and then loads the detail for the first returned name. Later loads reuse
+     * with "全部" first, and then loads the detail of the selected tag, "全部". Later loads reuse
      * the selected tag and query the given datePeriod.
      */
     private void getDataS(String datePeriod) {
@@ -256,9 +256,10 @@ public class ServiceStockMaterialActivity extends BaseStateRefreshingActivity im
                     initTags(datas);
                     initTagRecyclerView();
                     // This first request uses currentPhase and baseTitle rather than datePeriod
-                    // and type.
+                    // and type; like autoRefresh it asks for tag 0, "全部" (no business unit), so
+                    // whichever answer comes last the list fits the selected tag.
                     return ZZService.getInstance()
-                            .getCategoryDetail(ZZSharedPreferences.getCompanyId(), datas.get(0).getName(),
+                            .getCategoryDetail(ZZSharedPreferences.getCompanyId(), null,
                                     currentPhase, baseTitle);
                 }
             }).subscribe(new AbsAPICallback<RealStockDetail>() {

@@ -130,9 +130,9 @@ public class QAListFragment extends BaseRefreshLoadingFragment<QuestionListEntit
 
                     @Override
                     public void onNext(QuestionListPage pager) {
-                        // Page 0 replaces the list and later pages append to it. A null page
-                        // content is not checked here, unlike in AnswerFragment.
-                        if (page == 0)
+                        // The first page replaces the list and later pages append to it. A null
+                        // page content is not checked here, unlike in AnswerFragment.
+                        if (page == FIRST_PAGE)
                             mItems.clear();
                         mItems.addAll(pager.getContent());
                         refreshComplete(true);

@@ -1,0 +1,162 @@
+package com.dradarel.userclient.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradarel.userclient.R;
+import com.dradarel.userclient.entity.CompanyRightEntity;
+import com.dradarel.userclient.server.Server;
+import com.dradarel.userclient.uis.activities.financial.FinancialContrastActivity;
+import com.dradarel.userclient.uis.activities.financial.FinancialStatementActivity;
+import com.dradarel.userclient.uis.activities.new_service.BossStatementActivity;
+import com.dradarel.userclient.uis.activities.tax.TaxHomeActivity;
+import com.dradarel.userclient.uis.dialog.NoServiceReport;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.leo.afbaselibrary.utils.TimeUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J43-J45: the boss reports hub with its gates, the financial statements and the tax report. */
+public class ReportJobsTest extends ReportTestBase {
+
+    @Test
+    public void j43_companyInServiceOpensItsStatementsAfterTheServicePassword() {
+        setServicePassword();
+        loginAs(BOSS, BOSS_PASSWORD);
+        Activity hub = hub(101);
+        waitUntil("the contract end", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
+        assertEquals("合约截止：" + TimeUtil.getYMdTime(4102358400000L), text(hub, R.id.statement_tips));
+
+        click(hub, R.id.statement_financial);
+        enterPassword("135790");
+        waitUntil("the statements", () -> nextStarted(hub) != null);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(FinancialStatementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("上海张氏贸易有限公司", next.getStringExtra("value_1"));
+        CompanyRightEntity rights = next.getParcelableExtra("value_2");
+        assertTrue(rights.isBalanceSheet() && rights.isProfitReport() && !rights.istvRegistrationss());
+    }
+
+    @Test
+    public void gatesRefuseAnEndedContractAMissingOrWrongPasswordAndAMissingRight() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        Activity ended = hub(102);
+        waitUntil("the ended contract", () -> "企业不在服务状态中".equals(text(ended, R.id.statement_tips)));
+        click(ended, R.id.statement_financial);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NoServiceReport && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted(ended));
+
+        Activity hub = hub(101);
+        waitUntil("the contract end", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
+        click(hub, R.id.statement_ordinary);
+        waitUntil("the reminder", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("设置服务密码"));
+
+        setServicePassword();
+        click(hub, R.id.statement_ordinary);
+        enterPassword("000000");
+        waitUntil("the refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(hub, R.id.statement_tax);
+        enterPassword("135790");
+        waitUntil("the missing right", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您没有权限"));
+        assertNull(nextStarted(hub));
+    }
+
+    @Test
+    public void j44_statementsShowTheBooksComparePeriodsAndAreMailed() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        Activity hub = experience();
+        click(hub, R.id.statement_financial);
+        Activity statements = next(hub, FinancialStatementActivity.class);
+        waitUntil("the balance sheet", () -> texts(statements).contains("流动资产合计"));
+        assertTrue(texts(statements).containsAll(Arrays.asList("3,597,050.00元", "货币资金", "1,794,000.00元")));
+        clickRow(statements.findViewById(R.id.rv_list), "流动资产合计");
+        List<String> sheet = texts(statements);
+        assertEquals("5,697,050.00元", sheet.get(sheet.indexOf("资产合计") + 1));
+        assertEquals("5,697,050.00元", sheet.get(sheet.indexOf("负债和所有者权益合计") + 1));
+        ((TabLayout) statements.findViewById(R.id.fragment_tab_layout)).getTabAt(1).select();
+        waitUntil("last month's sheet", () -> texts(statements).contains("3,818,050.00元"));
+
+        click(statements, R.id.financial_cash_sheet);
+        waitUntil("the cash flow statement", () -> texts(statements).contains("一、经营活动产生的现金流量"));
+        click(statements, R.id.financial_profit_sheet);
+        click(statements, R.id.financial_email);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_email_sure).performClick();
+        waitUntil("the mail", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = Server.get().table("reportMails").get(0);
+        assertEquals("zhangwei@example.com", sent.get("to").getAsString());
+        assertEquals("资产负债表、利润表、现金流量表", sent.get("reports").getAsString());
+
+        // net profit of this month and the last, side by side
+        click(statements, R.id.financial_contrast);
+        Activity contrast = next(statements, FinancialContrastActivity.class);
+        click(contrast, R.id.contrast_time_choose);
+        choose(R.id.rv_time, 0, 1);
+        click(contrast, R.id.contrast_category_choose);
+        choose(R.id.rv_category, 7);
+        click(contrast, R.id.service_contrast_sure);
+        waitUntil("the contrast", () -> texts(contrast).containsAll(Arrays.asList("利润对比结果", "净利润", "169,200.00元", "108,540.00元")));
+    }
+
+    @Test
+    public void j45_taxReportTotalsTheMonthsTaxes() {
+        Activity hub = experience();
+        click(hub, R.id.statement_tax);
+        Activity tax = next(hub, TaxHomeActivity.class);
+        // owed 9.80, unpaid 6.44 and paid 3.36 (万元) over five taxes
+        waitUntil("the tax totals", () -> "9.80".equals(text(tax, R.id.tv_tax_total)));
+        assertEquals("6.44", text(tax, R.id.tv_tax_unpaid));
+        assertEquals("3.36", text(tax, R.id.tv_tax_paid));
+        assertTrue(texts(tax).contains("增值税"));
+    }
+
+    /** Ticks the rows at the positions in the contrast dialog now shown, then confirms. */
+    private static void choose(int listId, int... positions) {
+        Dialog dialog = dialogWith(listId, null);
+        RecyclerView list = dialog.findViewById(listId);
+        for (int position : positions) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        dialog.findViewById(R.id.contrast_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The boss has set the service password (under Mine). */
+    private static void setServicePassword() {
+        JsonObject boss = Server.get().find("users", 1);
+        boss.addProperty("_secondPassword", "135790");
+        boss.addProperty("settedSecondPassword", true);
+    }
+
+    /** The hub for one company, as 我的服务 opens it. */
+    private static Activity hub(long companyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BossStatementActivity.class);
+        intent.putExtra("value_1", companyId);
+        return start(BossStatementActivity.class, intent);
+    }
+
+    private static void enterPassword(String password) {
+        ((EditText) dialogWith(R.id.pswView, null).findViewById(R.id.pswView)).setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
