@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dradarel.userclient.JobTestBase;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.server.Server;
+import com.dradarel.userclient.uis.activities.MainActivity;
 import com.dradarel.userclient.uis.activities.faqs.AppendDescriptionActivity;
 import com.dradarel.userclient.uis.activities.faqs.AskQuestionActivity;
 import com.dradarel.userclient.uis.activities.faqs.QuestionDetailActivity;
@@ -281,12 +282,11 @@ public class QaJobsTest extends JobTestBase {
 
     // ---- helpers ----
 
-    /** FAQsFragment in a plain FragmentActivity, its only host (a MainActivity tab) being gone. */
+    /** FAQsFragment over MainActivity, its host (the old 问答 tab, now added by nothing). */
     private FragmentActivity faqs() {
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(c);
-        c.get().setTheme(R.style.AppTheme);
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FAQsFragment()).commitNow();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FAQsFragment(), "faqs").commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return c.get();
     }
@@ -326,7 +326,7 @@ public class QaJobsTest extends JobTestBase {
     /** The list of pager page i (a fragment of the pager's FragmentPagerAdapter). */
     private static RecyclerView page(Activity a, int i) {
         FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
-        if (a.getClass() == FragmentActivity.class) fm = fm.getFragments().get(0).getChildFragmentManager();
+        if (a instanceof MainActivity) fm = fm.findFragmentByTag("faqs").getChildFragmentManager();
         int pager = a.findViewById(R.id.view_page) != null ? R.id.view_page : R.id.my_ask_collec_viewpager;
         Fragment f = fm.findFragmentByTag("android:switcher:" + pager + ":" + i);
         assertNotNull("no page " + i, f);

@@ -223,13 +223,11 @@ public class FAQsFragment extends BaseFragment {
     @Override
     public void init(Bundle savedInstanceState) {
         titleTv.setText("众智问答");
-        // A MainActivity host supplies the initial ordering; any other host starts with the
-        // current one.
-        final MainActivity activity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
-        final String initOrderCondition = activity != null ? activity.getInitOrderCondition() : orderCondition;
-        final int initOrderType = activity != null ? activity.getInitOrderType() : ORDER_HOT.equals(orderCondition) ? hotOrderType : timeOrderType;
+        // The host must be MainActivity; it supplies the initial ordering used for the first
+        // selection state.
+        final MainActivity activity = (MainActivity) getActivity();
 
-        if (ORDER_TIME.equals(initOrderCondition)) {
+        if (ORDER_TIME.equals(activity.getInitOrderCondition())) {
             timeSpinner.setSelected(true);
             timeArrow.setSelected(true);
             hotSpinner.setSelected(false);
@@ -252,7 +250,7 @@ public class FAQsFragment extends BaseFragment {
                 Category category = new Category("全部");
                 category.setColor("#587AFF");
                 data.add(category);
-                adapter = new QATypeTabAdapter(getChildFragmentManager(), data, onlyDifficulty, initOrderCondition, initOrderType);
+                adapter = new QATypeTabAdapter(getChildFragmentManager(), data, onlyDifficulty, activity.getInitOrderCondition(), activity.getInitOrderType());
                 viewPager.setAdapter(adapter);
                 // Keeps up to 4 pages on each side alive, so switching tabs does not rebuild their
                 // lists.
@@ -261,10 +259,8 @@ public class FAQsFragment extends BaseFragment {
 
                 // The initial ordering is consumed once. It resets to time order with type 0 after
                 // the adapter has used it.
-                if (activity != null) {
-                    activity.setInitOrderCondition(FAQsFragment.ORDER_TIME);
-                    activity.setInitOrderType(0);
-                }
+                activity.setInitOrderCondition(FAQsFragment.ORDER_TIME);
+                activity.setInitOrderType(0);
             }
 
             @Override
