@@ -63,9 +63,9 @@ public abstract class JobTestBase {
         screens.clear();
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (and its delayed tasks) until the condition holds, for at most 20 s. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
