@@ -34,8 +34,8 @@ public abstract class Platform {
         fail(ACTION_USER_INFOR);
     }
 
+    /** No account is ever stored, so there is nothing to remove. */
     public void removeAccount(boolean removeCookie) {
-        db.clear();
     }
 
     public PlatformDb getDb() {

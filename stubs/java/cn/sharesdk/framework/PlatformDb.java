@@ -4,33 +4,25 @@ package cn.sharesdk.framework;
 public class PlatformDb {
 
     private final String platformName;
-    private String userId;
-    private String userName;
-    private String userIcon;
 
     PlatformDb(String platformName) {
         this.platformName = platformName;
     }
 
+    /** Null: nobody has signed in. */
     public String getUserId() {
-        return userId;
+        return null;
     }
 
     public String getUserName() {
-        return userName;
+        return null;
     }
 
     public String getUserIcon() {
-        return userIcon;
+        return null;
     }
 
     public String getPlatformNname() {
         return platformName;
-    }
-
-    void clear() {
-        userId = null;
-        userName = null;
-        userIcon = null;
     }
 }

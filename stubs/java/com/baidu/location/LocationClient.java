@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location client: the location service cannot be reached, so each start() delivers one result of type TypeNetWorkException.
+// Stand-in for the Baidu location client: the location service cannot be reached, so each start() delivers one result without a place.
 package com.baidu.location;
 
 import android.content.Context;
@@ -24,10 +24,6 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        listeners.remove(listener);
-    }
-
     /** The result is posted to the main thread. */
     public void start() {
         started = true;
@@ -35,7 +31,7 @@ public class LocationClient {
             if (!started) {
                 return;
             }
-            BDLocation location = new BDLocation(BDLocation.TypeNetWorkException);
+            BDLocation location = new BDLocation();
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }

@@ -13,9 +13,6 @@ public class LocationClientOption {
     public void setCoorType(String coorType) {
     }
 
-    public void setScanSpan(int scanSpan) {
-    }
-
     public void setIsNeedAddress(boolean isNeedAddress) {
     }
 

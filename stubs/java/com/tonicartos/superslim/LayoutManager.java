@@ -37,8 +37,6 @@ public class LayoutManager extends LinearLayoutManager {
     /** Section settings of one view: header display flags, the section's layout and its first position. */
     public static class LayoutParams extends RecyclerView.LayoutParams {
         public static final int HEADER_INLINE = 0x01;
-        public static final int HEADER_ALIGN_START = 0x02;
-        public static final int HEADER_ALIGN_END = 0x04;
         public static final int HEADER_OVERLAY = 0x08;
         public static final int HEADER_STICKY = 0x10;
 

@@ -178,9 +178,7 @@ public class Banner extends FrameLayout {
         indicator.removeAllViews();
         boolean show = bannerStyle == BannerConfig.CIRCLE_INDICATOR && pages.size() > 1;
         indicator.setVisibility(show ? VISIBLE : GONE);
-        if (indicatorGravity == BannerConfig.LEFT) {
-            indicator.setGravity(Gravity.START);
-        } else if (indicatorGravity == BannerConfig.RIGHT) {
+        if (indicatorGravity == BannerConfig.RIGHT) {
             indicator.setGravity(Gravity.END);
         } else {
             indicator.setGravity(Gravity.CENTER_HORIZONTAL);

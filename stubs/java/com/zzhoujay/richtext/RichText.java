@@ -88,7 +88,7 @@ public class RichText {
         Spanned spanned = Html.fromHtml(source, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String url) {
-                ImageHolder holder = new ImageHolder(url, imageUrls.size());
+                ImageHolder holder = new ImageHolder(url);
                 imageUrls.add(url);
                 return getter.getDrawable(holder, RichText.this, textView);
             }

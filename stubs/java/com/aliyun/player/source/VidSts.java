@@ -1,42 +1,5 @@
-// Stand-in for the Aliyun VOD player's STS video source: the video id and its temporary credentials.
+// Stand-in for the Aliyun VOD player's STS video source; the app only names the type, so it has no members.
 package com.aliyun.player.source;
 
 public class VidSts {
-
-    private String vid;
-    private String accessKeyId;
-    private String accessKeySecret;
-    private String securityToken;
-
-    public String getVid() {
-        return vid;
-    }
-
-    public void setVid(String vid) {
-        this.vid = vid;
-    }
-
-    public String getAccessKeyId() {
-        return accessKeyId;
-    }
-
-    public void setAccessKeyId(String accessKeyId) {
-        this.accessKeyId = accessKeyId;
-    }
-
-    public String getAccessKeySecret() {
-        return accessKeySecret;
-    }
-
-    public void setAccessKeySecret(String accessKeySecret) {
-        this.accessKeySecret = accessKeySecret;
-    }
-
-    public String getSecurityToken() {
-        return securityToken;
-    }
-
-    public void setSecurityToken(String securityToken) {
-        this.securityToken = securityToken;
-    }
 }

@@ -39,8 +39,7 @@ public class PictureSelectorActivity extends Activity {
         }
         int kind = getIntent().getIntExtra(PictureSelectionModel.EXTRA_MIME_TYPE, PictureMimeType.ofImage());
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-        pick.setType(kind == PictureMimeType.ofVideo() ? "video/*" : kind == PictureMimeType.ofAudio() ? "audio/*"
-                : kind == PictureMimeType.ofAll() ? "*/*" : "image/*");
+        pick.setType(kind == PictureMimeType.ofVideo() ? "video/*" : kind == PictureMimeType.ofAudio() ? "audio/*" : "image/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getIntExtra(PictureSelectionModel.EXTRA_MAX_NUM, 1) > 1);
         startActivityForResult(pick, REQUEST_PICK);

@@ -127,10 +127,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    public RefreshState getState() {
-        return state;
-    }
-
     private void startRefresh() {
         state = RefreshState.Refreshing;
         noMoreData = false;

@@ -10,14 +10,10 @@ import com.leo.afbaselibrary.nets.converters.ResultConverterFactory;
 public class GsonConverterFactory extends ResultConverterFactory {
 
     public static GsonConverterFactory create() {
-        return create(new Gson());
+        return new GsonConverterFactory();
     }
 
-    public static GsonConverterFactory create(Gson gson) {
-        return new GsonConverterFactory(gson);
-    }
-
-    private GsonConverterFactory(Gson gson) {
-        super(gson);
+    private GsonConverterFactory() {
+        super(new Gson());
     }
 }

@@ -13,8 +13,4 @@ public class ActionDeleteComment {
     public long getCommentId() {
         return commentId;
     }
-
-    public void setCommentId(long commentId) {
-        this.commentId = commentId;
-    }
 }

@@ -9,12 +9,4 @@ public class ActionUpdateQa {
     public ActionUpdateQa(long questionId) {
         this.questionId = questionId;
     }
-
-    public long getQuestionId() {
-        return questionId;
-    }
-
-    public void setQuestionId(long questionId) {
-        this.questionId = questionId;
-    }
 }

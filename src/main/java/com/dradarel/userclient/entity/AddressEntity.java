@@ -24,44 +24,20 @@ public class AddressEntity {
         return provinceId;
     }
 
-    public void setProvinceId(long provinceId) {
-        this.provinceId = provinceId;
-    }
-
     public long getCityId() {
         return cityId;
-    }
-
-    public void setCityId(long cityId) {
-        this.cityId = cityId;
     }
 
     public long getDistrictId() {
         return districtId;
     }
 
-    public void setDistrictId(long districtId) {
-        this.districtId = districtId;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
     public void setProvince(String province) {
         this.province = province;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     public void setDistrict(String district) {

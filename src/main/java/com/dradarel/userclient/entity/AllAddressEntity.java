@@ -14,24 +14,12 @@ public class AllAddressEntity {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public List<ChildrenBeanX> getChildren() {
         return children;
-    }
-
-    public void setChildren(List<ChildrenBeanX> children) {
-        this.children = children;
     }
 
     /**

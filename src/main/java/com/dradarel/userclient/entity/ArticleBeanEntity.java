@@ -28,40 +28,20 @@ public class ArticleBeanEntity {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public long getArticle_id() {
         return article_id;
-    }
-
-    public void setArticle_id(long article_id) {
-        this.article_id = article_id;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getCover() {
         return cover;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
-
     public String getCate() {
         return cate;
-    }
-
-    public void setCate(String cate) {
-        this.cate = cate;
     }
 
     /**
@@ -71,24 +51,12 @@ public class ArticleBeanEntity {
         return tags == null ? "" : tags;
     }
 
-    public void setTags(String tags) {
-        this.tags = tags;
-    }
-
     public long getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(long create_time) {
-        this.create_time = create_time;
-    }
-
     public long getUpdate_time() {
         return update_time;
-    }
-
-    public void setUpdate_time(long update_time) {
-        this.update_time = update_time;
     }
 
     public int getRead_num() {
@@ -109,10 +77,6 @@ public class ArticleBeanEntity {
 
     public boolean isExistArticle() {
         return existArticle;
-    }
-
-    public void setExistArticle(boolean existArticle) {
-        this.existArticle = existArticle;
     }
 
     public boolean isHead() {
@@ -145,10 +109,6 @@ public class ArticleBeanEntity {
 
     public void setLabelDetailEntity(LabelDetailEntity.DataBean labelDetailEntity) {
         this.labelDetailEntity = labelDetailEntity;
-    }
-
-    public String getTime() {
-        return time;
     }
 
     public void setTime(String time) {

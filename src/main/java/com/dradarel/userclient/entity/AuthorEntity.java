@@ -9,8 +9,4 @@ public class AuthorEntity {
     public String getLogo_url() {
         return logo_url;
     }
-
-    public void setLogo_url(String logo_url) {
-        this.logo_url = logo_url;
-    }
 }

@@ -14,31 +14,15 @@ public class BackLogEntity {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getTipUrl() {
         return tipUrl;
     }
 
-    public void setTipUrl(String tipUrl) {
-        this.tipUrl = tipUrl;
-    }
-
     public boolean isHideWebTitle() {
         return hideWebTitle;
-    }
-
-    public void setHideWebTitle(boolean hideWebTitle) {
-        this.hideWebTitle = hideWebTitle;
     }
 }

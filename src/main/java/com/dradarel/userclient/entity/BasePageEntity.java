@@ -13,15 +13,7 @@ public class BasePageEntity<T> {
         return content;
     }
 
-    public void setContent(List<T> content) {
-        this.content = content;
-    }
-
     public int getTotalElements() {
         return totalElements;
-    }
-
-    public void setTotalElements(int totalElements) {
-        this.totalElements = totalElements;
     }
 }

@@ -55,16 +55,8 @@ public class CapitalEntity implements Parcelable {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getTypeName() {
         return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
     }
 
     public Double getMoney() {
@@ -79,15 +71,7 @@ public class CapitalEntity implements Parcelable {
         return ratio;
     }
 
-    public void setRatio(float ratio) {
-        this.ratio = ratio;
-    }
-
     public int getDay() {
         return day;
-    }
-
-    public void setDay(int day) {
-        this.day = day;
     }
 }

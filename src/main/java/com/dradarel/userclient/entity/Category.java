@@ -53,16 +53,8 @@ public class Category implements Parcelable {
         return objectId;
     }
 
-    public void setObjectId(long objectId) {
-        this.objectId = objectId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getColor() {

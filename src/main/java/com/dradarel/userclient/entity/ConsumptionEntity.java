@@ -13,16 +13,8 @@ public class ConsumptionEntity {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public PagersBean getPagers() {
         return pagers;
-    }
-
-    public void setPagers(PagersBean pagers) {
-        this.pagers = pagers;
     }
 
     public static class PagersBean {
@@ -30,10 +22,6 @@ public class ConsumptionEntity {
 
         public List<ContentBean> getContent() {
             return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
         }
 
         /**
@@ -48,24 +36,12 @@ public class ConsumptionEntity {
                 return date;
             }
 
-            public void setDate(String date) {
-                this.date = date;
-            }
-
             public String getDescription() {
                 return description;
             }
 
-            public void setDescription(String description) {
-                this.description = description;
-            }
-
             public double getAmount() {
                 return amount;
-            }
-
-            public void setAmount(double amount) {
-                this.amount = amount;
             }
         }
     }

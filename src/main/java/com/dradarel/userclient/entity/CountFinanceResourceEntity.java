@@ -12,10 +12,6 @@ public class CountFinanceResourceEntity {
         return counts;
     }
 
-    public void setCounts(List<CountsBean> counts) {
-        this.counts = counts;
-    }
-
     /**
      * One month: all records and the passed ones (numbers as text), and the month.
      */
@@ -28,24 +24,12 @@ public class CountFinanceResourceEntity {
             return count;
         }
 
-        public void setCount(String count) {
-            this.count = count;
-        }
-
         public String getPass() {
             return pass;
         }
 
-        public void setPass(String pass) {
-            this.pass = pass;
-        }
-
         public String getDate() {
             return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
         }
     }
 }

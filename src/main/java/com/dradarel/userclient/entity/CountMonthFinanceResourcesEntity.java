@@ -12,23 +12,11 @@ public class CountMonthFinanceResourcesEntity {
         return pass;
     }
 
-    public void setPass(int pass) {
-        this.pass = pass;
-    }
-
     public int getWait() {
         return wait;
     }
 
-    public void setWait(int wait) {
-        this.wait = wait;
-    }
-
     public int getFail() {
         return fail;
-    }
-
-    public void setFail(int fail) {
-        this.fail = fail;
     }
 }

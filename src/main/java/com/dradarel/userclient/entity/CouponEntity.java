@@ -40,10 +40,6 @@ public class CouponEntity {
         return couponId;
     }
 
-    public void setCouponId(long couponId) {
-        this.couponId = couponId;
-    }
-
     public String getName() {
         return name;
     }
@@ -56,104 +52,52 @@ public class CouponEntity {
         return redeemCode;
     }
 
-    public void setRedeemCode(String redeemCode) {
-        this.redeemCode = redeemCode;
-    }
-
     public int getDeductionMoney() {
         return deductionMoney;
-    }
-
-    public void setDeductionMoney(int deductionMoney) {
-        this.deductionMoney = deductionMoney;
     }
 
     public int getLimitMoney() {
         return limitMoney;
     }
 
-    public void setLimitMoney(int limitMoney) {
-        this.limitMoney = limitMoney;
-    }
-
     public long getEffectiveDate() {
         return effectiveDate;
-    }
-
-    public void setEffectiveDate(long effectiveDate) {
-        this.effectiveDate = effectiveDate;
     }
 
     public long getExpiryDate() {
         return expiryDate;
     }
 
-    public void setExpiryDate(long expiryDate) {
-        this.expiryDate = expiryDate;
-    }
-
     public String getSendWay() {
         return sendWay == null ? "" : sendWay;
-    }
-
-    public void setSendWay(String sendWay) {
-        this.sendWay = sendWay;
     }
 
     public String getUsageType() {
         return usageType;
     }
 
-    public void setUsageType(String usageType) {
-        this.usageType = usageType;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getGoodsTypeName() {
         return goodsTypeName;
     }
 
-    public void setGoodsTypeName(String goodsTypeName) {
-        this.goodsTypeName = goodsTypeName;
-    }
-
     public List<GoodsTypesBean> getGoodsTypes() {
         return goodsTypes;
-    }
-
-    public void setGoodsTypes(List<GoodsTypesBean> goodsTypes) {
-        this.goodsTypes = goodsTypes;
     }
 
     public String getIds() {
         return ids;
     }
 
-    public void setIds(String ids) {
-        this.ids = ids;
-    }
-
     public long getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(long orderId) {
-        this.orderId = orderId;
-    }
-
     public boolean isUsed() {
         return used;
-    }
-
-    public void setUsed(boolean used) {
-        this.used = used;
     }
 
     public boolean isChoose() {
@@ -173,10 +117,6 @@ public class CouponEntity {
 
         public long getId() {
             return id;
-        }
-
-        public void setId(long id) {
-            this.id = id;
         }
 
         public String getName() {

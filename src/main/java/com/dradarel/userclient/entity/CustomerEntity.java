@@ -12,23 +12,11 @@ public class CustomerEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMobilePhone() {
         return mobilePhone;
     }
 
-    public void setMobilePhone(String mobilePhone) {
-        this.mobilePhone = mobilePhone;
-    }
-
     public String getSignPhoto() {
         return signPhoto;
-    }
-
-    public void setSignPhoto(String signPhoto) {
-        this.signPhoto = signPhoto;
     }
 }

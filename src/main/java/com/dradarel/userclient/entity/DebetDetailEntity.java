@@ -13,16 +13,8 @@ public class DebetDetailEntity {
         return total;
     }
 
-    public void setTotal(double total) {
-        this.total = total;
-    }
-
     public List<DataEntity> getData() {
         return data;
-    }
-
-    public void setData(List<DataEntity> data) {
-        this.data = data;
     }
 
     /**
@@ -38,32 +30,16 @@ public class DebetDetailEntity {
             return date;
         }
 
-        public void setDate(String date) {
-            this.date = date;
-        }
-
         public double getMoney() {
             return money;
-        }
-
-        public void setMoney(double money) {
-            this.money = money;
         }
 
         public String getBusinessDescribe() {
             return businessDescribe;
         }
 
-        public void setBusinessDescribe(String businessDescribe) {
-            this.businessDescribe = businessDescribe;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -13,15 +13,7 @@ public class DebetMainEntity {
         return total;
     }
 
-    public void setTotal(double total) {
-        this.total = total;
-    }
-
     public ArrayList<RealServiceItemEntity> getData() {
         return data;
-    }
-
-    public void setData(ArrayList<RealServiceItemEntity> data) {
-        this.data = data;
     }
 }

@@ -4,22 +4,4 @@ package com.dradarel.userclient.entity;
  * A district of a city (lbs/region/{cityId}/districts), second form of the same list.
  */
 public class DistrictsEntitys {
-    private long id;
-    private String name;
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -13,31 +13,15 @@ public class ExclusizeArticleEntity {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getCover() {
         return cover;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
-
     public long getCreate_time() {
         return create_time;
-    }
-
-    public void setCreate_time(long create_time) {
-        this.create_time = create_time;
     }
 }

@@ -15,31 +15,15 @@ public class FWGJContentEntity {
         return companyName;
     }
 
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public List<ServiceManagerModelListEntity> getServiceManagerModelList() {
         return serviceManagerModelList;
-    }
-
-    public void setServiceManagerModelList(List<ServiceManagerModelListEntity> serviceManagerModelList) {
-        this.serviceManagerModelList = serviceManagerModelList;
     }
 }

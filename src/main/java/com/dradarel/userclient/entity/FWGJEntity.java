@@ -11,8 +11,4 @@ public class FWGJEntity {
     public List<FWGJContentEntity> getContent() {
         return content;
     }
-
-    public void setContent(List<FWGJContentEntity> content) {
-        this.content = content;
-    }
 }

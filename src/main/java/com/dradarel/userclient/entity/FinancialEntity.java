@@ -19,56 +19,28 @@ public class FinancialEntity {
         return businessNumber;
     }
 
-    public void setBusinessNumber(String businessNumber) {
-        this.businessNumber = businessNumber;
-    }
-
     public double getMoney() {
         return money;
-    }
-
-    public void setMoney(double money) {
-        this.money = money;
     }
 
     public long getCompanyId() {
         return companyId;
     }
 
-    public void setCompanyId(long companyId) {
-        this.companyId = companyId;
-    }
-
     public String getCompanyName() {
         return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
     }
 
     public String getUploadDate() {
         return uploadDate;
     }
 
-    public void setUploadDate(String uploadDate) {
-        this.uploadDate = uploadDate;
-    }
-
     public String getBusinessType() {
         return businessType;
     }
 
-    public void setBusinessType(String businessType) {
-        this.businessType = businessType;
-    }
-
     public List<AttachmentsBean> getAttachments() {
         return attachments;
-    }
-
-    public void setAttachments(List<AttachmentsBean> attachments) {
-        this.attachments = attachments;
     }
 
     /**
@@ -83,10 +55,6 @@ public class FinancialEntity {
 
         public long getObjectId() {
             return objectId;
-        }
-
-        public void setObjectId(long objectId) {
-            this.objectId = objectId;
         }
 
         public String getPictureName() {

@@ -19,55 +19,27 @@ public class FromOrderEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getBankNumber() {
         return bankNumber;
-    }
-
-    public void setBankNumber(String bankNumber) {
-        this.bankNumber = bankNumber;
     }
 
     public String getChangeNumber() {
         return changeNumber;
     }
 
-    public void setChangeNumber(String changeNumber) {
-        this.changeNumber = changeNumber;
-    }
-
     public Double getMoney() {
         return money;
-    }
-
-    public void setMoney(Double money) {
-        this.money = money;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public List<String> getUrls() {
         return urls;
     }
 
-    public void setUrls(List<String> urls) {
-        this.urls = urls;
-    }
-
     public String getChangeRecordState() {
         return changeRecordState;
-    }
-
-    public void setChangeRecordState(String changeRecordState) {
-        this.changeRecordState = changeRecordState;
     }
 }

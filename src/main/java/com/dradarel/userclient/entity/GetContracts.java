@@ -15,24 +15,12 @@ public class GetContracts implements IPickerViewData {
         return objectId;
     }
 
-    public void setObjectId(long objectId) {
-        this.objectId = objectId;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public boolean isSelect() {
         return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 
     @Override

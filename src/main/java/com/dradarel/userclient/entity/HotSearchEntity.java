@@ -13,16 +13,8 @@ public class HotSearchEntity {
         return ok;
     }
 
-    public void setOk(boolean ok) {
-        this.ok = ok;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -30,10 +22,6 @@ public class HotSearchEntity {
 
         public String getKw() {
             return kw;
-        }
-
-        public void setKw(String kw) {
-            this.kw = kw;
         }
     }
 }

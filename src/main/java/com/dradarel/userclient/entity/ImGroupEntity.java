@@ -11,8 +11,4 @@ public class ImGroupEntity {
     public List<CustomImGroupEntity> getList() {
         return list;
     }
-
-    public void setList(List<CustomImGroupEntity> list) {
-        this.list = list;
-    }
 }

@@ -14,31 +14,15 @@ public class InvitePersonEntity {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public long getRegisterDate() {
         return registerDate;
-    }
-
-    public void setRegisterDate(long registerDate) {
-        this.registerDate = registerDate;
     }
 
     public String getNickName() {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getBirthday() {
         return birthday;
-    }
-
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
     }
 }

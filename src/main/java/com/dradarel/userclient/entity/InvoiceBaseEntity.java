@@ -14,23 +14,11 @@ public class InvoiceBaseEntity {
         return customerName;
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
     public String getBusinessLicense() {
         return businessLicense;
     }
 
-    public void setBusinessLicense(String businessLicense) {
-        this.businessLicense = businessLicense;
-    }
-
     public List<InvoiceEntity> getInvoiceList() {
         return invoiceList;
-    }
-
-    public void setInvoiceList(List<InvoiceEntity> invoiceList) {
-        this.invoiceList = invoiceList;
     }
 }

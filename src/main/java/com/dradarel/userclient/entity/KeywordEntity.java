@@ -13,20 +13,8 @@ public class KeywordEntity implements Comparable<KeywordEntity> {
         this.word = word;
     }
 
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
-    }
-
     public String getWord() {
         return word;
-    }
-
-    public void setWord(String word) {
-        this.word = word;
     }
 
     @Override

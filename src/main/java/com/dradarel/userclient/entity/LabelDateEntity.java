@@ -18,31 +18,15 @@ public class LabelDateEntity {
         return idX;
     }
 
-    public void setIdX(int idX) {
-        this.idX = idX;
-    }
-
     public String getNameX() {
         return nameX;
-    }
-
-    public void setNameX(String nameX) {
-        this.nameX = nameX;
     }
 
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

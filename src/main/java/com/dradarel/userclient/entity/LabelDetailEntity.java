@@ -16,24 +16,12 @@ public class LabelDetailEntity {
             return tag;
         }
 
-        public void setTag(TagBean tag) {
-            this.tag = tag;
-        }
-
         public boolean isFollowed() {
             return followed;
         }
 
-        public void setFollowed(boolean followed) {
-            this.followed = followed;
-        }
-
         public List<RelatesBean> getRelates() {
             return relates;
-        }
-
-        public void setRelates(List<RelatesBean> relates) {
-            this.relates = relates;
         }
 
         public static class TagBean {
@@ -45,24 +33,12 @@ public class LabelDetailEntity {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public int getFollow_num() {
                 return follow_num;
-            }
-
-            public void setFollow_num(int follow_num) {
-                this.follow_num = follow_num;
             }
         }
 

@@ -20,16 +20,8 @@ public class LoginResultEntity {
         this.token = token;
     }
 
-    public boolean isBuyService() {
-        return buyService;
-    }
-
     public void setBuyService(boolean buyService) {
         this.buyService = buyService;
-    }
-
-    public String getAuditStatus() {
-        return auditStatus;
     }
 
     public void setAuditStatus(String auditStatus) {
@@ -50,10 +42,6 @@ public class LoginResultEntity {
 
     public void setObjectId(int objectId) {
         this.objectId = objectId;
-    }
-
-    public String getAccountName() {
-        return accountName;
     }
 
     public void setAccountName(String accountName) {

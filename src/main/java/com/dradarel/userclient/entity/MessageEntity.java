@@ -19,32 +19,16 @@ public class MessageEntity {
         return objectId;
     }
 
-    public void setObjectId(int objectId) {
-        this.objectId = objectId;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 
     public boolean isRead() {
@@ -57,10 +41,6 @@ public class MessageEntity {
 
     public int getNoReadCount() {
         return noReadCount;
-    }
-
-    public void setNoReadCount(int noReadCount) {
-        this.noReadCount = noReadCount;
     }
 
     public boolean isSelect() {

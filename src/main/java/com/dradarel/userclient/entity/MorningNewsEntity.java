@@ -9,8 +9,4 @@ public class MorningNewsEntity {
     public long getId() {
         return id;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
 }

@@ -62,312 +62,156 @@ public class OrderDetailEntity {
         return objectId;
     }
 
-    public void setObjectId(int objectId) {
-        this.objectId = objectId;
-    }
-
     public String getOrderId() {
         return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
     }
 
     public String getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
     public String getServiceType() {
         return serviceType;
-    }
-
-    public void setServiceType(String serviceType) {
-        this.serviceType = serviceType;
     }
 
     public long getGoodsId() {
         return goodsId;
     }
 
-    public void setGoodsId(long goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public long getProductId() {
         return productId;
     }
 
-    public void setProductId(long productId) {
-        this.productId = productId;
-    }
-
     public String getProductName() {
         return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public String getProductCoverUrl() {
         return productCoverUrl;
     }
 
-    public void setProductCoverUrl(String productCoverUrl) {
-        this.productCoverUrl = productCoverUrl;
-    }
-
     public String getCanEnjoymentProduction() {
         return canEnjoymentProduction;
-    }
-
-    public void setCanEnjoymentProduction(String canEnjoymentProduction) {
-        this.canEnjoymentProduction = canEnjoymentProduction;
     }
 
     public String getPriceName() {
         return priceName;
     }
 
-    public void setPriceName(String priceName) {
-        this.priceName = priceName;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getUnit() {
         return unit;
     }
 
-    public void setUnit(String unit) {
-        this.unit = unit;
-    }
-
     public String getTotal() {
         return total;
-    }
-
-    public void setTotal(String total) {
-        this.total = total;
     }
 
     public int getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
-    }
-
     public Integer getUsageCount() {
         return usageCount;
-    }
-
-    public void setUsageCount(Integer usageCount) {
-        this.usageCount = usageCount;
     }
 
     public String getPaymentMethod() {
         return paymentMethod;
     }
 
-    public void setPaymentMethod(String paymentMethod) {
-        this.paymentMethod = paymentMethod;
-    }
-
     public Long getChangeRecordId() {
         return changeRecordId;
-    }
-
-    public void setChangeRecordId(Long changeRecordId) {
-        this.changeRecordId = changeRecordId;
     }
 
     public long getContractId() {
         return contractId;
     }
 
-    public void setContractId(long contractId) {
-        this.contractId = contractId;
-    }
-
     public String getContract() {
         return contract;
-    }
-
-    public void setContract(String contract) {
-        this.contract = contract;
     }
 
     public String getCompanyName() {
         return companyName;
     }
 
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
     public String getRegion() {
         return region;
-    }
-
-    public void setRegion(String region) {
-        this.region = region;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public String getExceptStartDate() {
         return exceptStartDate;
-    }
-
-    public void setExceptStartDate(String exceptStartDate) {
-        this.exceptStartDate = exceptStartDate;
     }
 
     public String getConsumerEnsure() {
         return consumerEnsure;
     }
 
-    public void setConsumerEnsure(String consumerEnsure) {
-        this.consumerEnsure = consumerEnsure;
-    }
-
     public MyOrderEntity.Coupon getCoupons() {
         return coupons;
-    }
-
-    public void setCoupons(MyOrderEntity.Coupon coupons) {
-        this.coupons = coupons;
     }
 
     public List<StageOrderBean> getStageOrderResponses() {
         return stageOrderResponses;
     }
 
-    public void setStageOrderResponses(List<StageOrderBean> stageOrderResponses) {
-        this.stageOrderResponses = stageOrderResponses;
-    }
-
     public Long getInvoiceId() {
         return invoiceId;
-    }
-
-    public void setInvoiceId(Long invoiceId) {
-        this.invoiceId = invoiceId;
     }
 
     public String getInvoiceCompany() {
         return invoiceCompany;
     }
 
-    public void setInvoiceCompany(String invoiceCompany) {
-        this.invoiceCompany = invoiceCompany;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public Integer getGrade() {
         return grade;
     }
 
-    public void setGrade(Integer grade) {
-        this.grade = grade;
-    }
-
     public String getEvaluationontent() {
         return evaluationontent;
-    }
-
-    public void setEvaluationontent(String evaluationontent) {
-        this.evaluationontent = evaluationontent;
     }
 
     public long getCreatedDate() {
         return createdDate;
     }
 
-    public void setCreatedDate(long createdDate) {
-        this.createdDate = createdDate;
-    }
-
     public Long getPayDate() {
         return payDate;
-    }
-
-    public void setPayDate(Long payDate) {
-        this.payDate = payDate;
     }
 
     public Long getCancelDate() {
         return cancelDate;
     }
 
-    public void setCancelDate(Long cancelDate) {
-        this.cancelDate = cancelDate;
-    }
-
     public Long getStartDate() {
         return startDate;
-    }
-
-    public void setStartDate(Long startDate) {
-        this.startDate = startDate;
     }
 
     public Long getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(Long endDate) {
-        this.endDate = endDate;
-    }
-
     public Long getEnsureDate() {
         return ensureDate;
     }
 
-    public void setEnsureDate(Long ensureDate) {
-        this.ensureDate = ensureDate;
-    }
-
     public Long getStopDate() {
         return stopDate;
-    }
-
-    public void setStopDate(Long stopDate) {
-        this.stopDate = stopDate;
     }
 
     /**
@@ -386,16 +230,8 @@ public class OrderDetailEntity {
             return id;
         }
 
-        public void setId(long id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public float getPrice() {

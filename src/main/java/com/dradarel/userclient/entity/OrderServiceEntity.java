@@ -13,23 +13,11 @@ public class OrderServiceEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getTipUrl() {
         return tipUrl;
     }
 
-    public void setTipUrl(String tipUrl) {
-        this.tipUrl = tipUrl;
-    }
-
     public boolean isHideWebTitle() {
         return hideWebTitle;
-    }
-
-    public void setHideWebTitle(boolean hideWebTitle) {
-        this.hideWebTitle = hideWebTitle;
     }
 }

@@ -17,39 +17,19 @@ public class OrderTrailsEntity {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getDetail() {
         return detail;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
     }
 
     public long getDate() {
         return date;
     }
 
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public String getProgress() {
         return progress;
     }
 
-    public void setProgress(String progress) {
-        this.progress = progress;
-    }
-
     public boolean isBigProgress() {
         return bigProgress;
-    }
-
-    public void setBigProgress(boolean bigProgress) {
-        this.bigProgress = bigProgress;
     }
 }

@@ -19,47 +19,23 @@ public class PayOrderEntity {
         return orderId;
     }
 
-    public void setOrderId(long orderId) {
-        this.orderId = orderId;
-    }
-
     public long getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(long orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getTn() {
         return tn;
     }
 
-    public void setTn(String tn) {
-        this.tn = tn;
-    }
-
     public String getParameter() {
         return parameter;
-    }
-
-    public void setParameter(String parameter) {
-        this.parameter = parameter;
     }
 
     public String getSign() {
         return sign;
     }
 
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
     public boolean isAwaken() {
         return awaken;
-    }
-
-    public void setAwaken(boolean awaken) {
-        this.awaken = awaken;
     }
 }

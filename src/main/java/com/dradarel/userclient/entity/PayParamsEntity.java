@@ -17,31 +17,15 @@ public class PayParamsEntity {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getOrderId() {
         return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
     }
 
     public Map<String, Object> getRequestData() {
         return requestData;
     }
 
-    public void setRequestData(Map<String, Object> requestData) {
-        this.requestData = requestData;
-    }
-
     public boolean isAwaken() {
         return awaken;
-    }
-
-    public void setAwaken(boolean awaken) {
-        this.awaken = awaken;
     }
 }

@@ -11,15 +11,7 @@ public class PropertyMonth {
         return month;
     }
 
-    public void setMonth(int month) {
-        this.month = month;
-    }
-
     public float getMoney() {
         return money;
-    }
-
-    public void setMoney(float money) {
-        this.money = money;
     }
 }

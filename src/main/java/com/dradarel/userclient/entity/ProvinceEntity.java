@@ -31,10 +31,6 @@ public class ProvinceEntity implements IPickerViewData {
         return children;
     }
 
-    public void setChildren(ArrayList<ProvinceEntity> children) {
-        this.children = children;
-    }
-
     @Override
     public String getPickerViewText() {
         return name;

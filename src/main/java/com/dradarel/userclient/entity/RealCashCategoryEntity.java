@@ -13,15 +13,7 @@ public class RealCashCategoryEntity {
         return total;
     }
 
-    public void setTotal(double total) {
-        this.total = total;
-    }
-
     public List<RealServiceItemEntity> getData() {
         return data;
-    }
-
-    public void setData(List<RealServiceItemEntity> data) {
-        this.data = data;
     }
 }

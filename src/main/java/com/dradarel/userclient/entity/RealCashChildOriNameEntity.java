@@ -6,10 +6,6 @@ package com.dradarel.userclient.entity;
 public class RealCashChildOriNameEntity extends ServiceConstrastTagEntity {
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

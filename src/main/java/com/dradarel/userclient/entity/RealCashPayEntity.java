@@ -12,10 +12,6 @@ public class RealCashPayEntity {
         return data;
     }
 
-    public void setData(List<DataEntity> data) {
-        this.data = data;
-    }
-
     public static class DataEntity {
         // 摘要
         private String digest;
@@ -26,24 +22,12 @@ public class RealCashPayEntity {
             return digest;
         }
 
-        public void setDigest(String digest) {
-            this.digest = digest;
-        }
-
         public Double getMoney() {
             return money;
         }
 
-        public void setMoney(Double money) {
-            this.money = money;
-        }
-
         public float getRatio() {
             return ratio;
-        }
-
-        public void setRatio(float ratio) {
-            this.ratio = ratio;
         }
     }
 }

@@ -17,24 +17,12 @@ public class RealGainEntity {
         return interestSourcesList;
     }
 
-    public void setInterestSourcesList(List<InterestSourcesListBean> interestSourcesList) {
-        this.interestSourcesList = interestSourcesList;
-    }
-
     public List<RevenueAndProfitListBean> getRevenueAndProfitList() {
         return revenueAndProfitList;
     }
 
-    public void setRevenueAndProfitList(List<RevenueAndProfitListBean> revenueAndProfitList) {
-        this.revenueAndProfitList = revenueAndProfitList;
-    }
-
     public List<ProfitabilityListBean> getProfitabilityList() {
         return profitabilityList;
-    }
-
-    public void setProfitabilityList(List<ProfitabilityListBean> profitabilityList) {
-        this.profitabilityList = profitabilityList;
     }
 
     public static class InterestSourcesListBean {
@@ -46,24 +34,12 @@ public class RealGainEntity {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public double getMoney() {
             return money;
         }
 
-        public void setMoney(double money) {
-            this.money = money;
-        }
-
         public float getRatio() {
             return ratio;
-        }
-
-        public void setRatio(float ratio) {
-            this.ratio = ratio;
         }
     }
 
@@ -100,10 +76,6 @@ public class RealGainEntity {
 
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
     }
 

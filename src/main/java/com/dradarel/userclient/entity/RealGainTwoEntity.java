@@ -13,16 +13,8 @@ public class RealGainTwoEntity {
         return total;
     }
 
-    public void setTotal(double total) {
-        this.total = total;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -35,24 +27,12 @@ public class RealGainTwoEntity {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public double getMoney() {
             return money;
         }
 
-        public void setMoney(double money) {
-            this.money = money;
-        }
-
         public float getRatio() {
             return ratio;
-        }
-
-        public void setRatio(float ratio) {
-            this.ratio = ratio;
         }
     }
 }

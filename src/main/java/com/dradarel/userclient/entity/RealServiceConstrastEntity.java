@@ -22,23 +22,11 @@ public class RealServiceConstrastEntity {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public double getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
-        this.money = money;
-    }
-
     public float getRatio() {
         return ratio;
-    }
-
-    public void setRatio(float ratio) {
-        this.ratio = ratio;
     }
 }

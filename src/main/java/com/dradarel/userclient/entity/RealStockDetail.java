@@ -1,6 +1,5 @@
 package com.dradarel.userclient.entity;
 
-import android.os.Parcel;
 import java.util.List;
 
 /**
@@ -20,48 +19,24 @@ public class RealStockDetail {
         return total;
     }
 
-    public void setTotal(double total) {
-        this.total = total;
-    }
-
     public double getInitialBalance() {
         return initialBalance;
-    }
-
-    public void setInitialBalance(double initialBalance) {
-        this.initialBalance = initialBalance;
     }
 
     public double getEndingBalance() {
         return endingBalance;
     }
 
-    public void setEndingBalance(double endingBalance) {
-        this.endingBalance = endingBalance;
-    }
-
     public double getIncrease() {
         return increase;
-    }
-
-    public void setIncrease(double increase) {
-        this.increase = increase;
     }
 
     public double getDecrease() {
         return decrease;
     }
 
-    public void setDecrease(double decrease) {
-        this.decrease = decrease;
-    }
-
     public List<DataEntity> getData() {
         return data;
-    }
-
-    public void setData(List<DataEntity> data) {
-        this.data = data;
     }
 
     /**
@@ -72,10 +47,6 @@ public class RealStockDetail {
 
         public String getDate() {
             return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
         }
     }
 }

@@ -12,10 +12,6 @@ public class RealTwoDataEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String name;
         // 无数据时为空
@@ -26,24 +22,12 @@ public class RealTwoDataEntity {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public Double getMoney() {
             return money;
         }
 
-        public void setMoney(Double money) {
-            this.money = money;
-        }
-
         public float getRatio() {
             return ratio;
-        }
-
-        public void setRatio(float ratio) {
-            this.ratio = ratio;
         }
     }
 }

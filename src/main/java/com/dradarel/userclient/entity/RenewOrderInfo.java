@@ -20,72 +20,36 @@ public class RenewOrderInfo {
         return companyId;
     }
 
-    public void setCompanyId(long companyId) {
-        this.companyId = companyId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getLicense() {
         return license;
     }
 
-    public void setLicense(String license) {
-        this.license = license;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public long getRegionId() {
         return regionId;
     }
 
-    public void setRegionId(long regionId) {
-        this.regionId = regionId;
-    }
-
     public String getRegion() {
         return region;
-    }
-
-    public void setRegion(String region) {
-        this.region = region;
     }
 
     public GoodsResponseBean getGoodsResponse() {
         return goodsResponse;
     }
 
-    public void setGoodsResponse(GoodsResponseBean goodsResponse) {
-        this.goodsResponse = goodsResponse;
-    }
-
     public ProductResponseBean getProductResponse() {
         return productResponse;
     }
 
-    public void setProductResponse(ProductResponseBean productResponse) {
-        this.productResponse = productResponse;
-    }
-
     public ContractResponseBean getContractResponse() {
         return contractResponse;
-    }
-
-    public void setContractResponse(ContractResponseBean contractResponse) {
-        this.contractResponse = contractResponse;
     }
 
     public static class GoodsResponseBean {
@@ -106,16 +70,8 @@ public class RenewOrderInfo {
             return coverImg;
         }
 
-        public void setCoverImg(String coverImg) {
-            this.coverImg = coverImg;
-        }
-
         public String getBillingType() {
             return billingType;
-        }
-
-        public void setBillingType(String billingType) {
-            this.billingType = billingType;
         }
     }
 
@@ -133,10 +89,6 @@ public class RenewOrderInfo {
             return objectId;
         }
 
-        public void setObjectId(int objectId) {
-            this.objectId = objectId;
-        }
-
         public String getName() {
             return name;
         }
@@ -149,40 +101,20 @@ public class RenewOrderInfo {
             return price;
         }
 
-        public void setPrice(float price) {
-            this.price = price;
-        }
-
         public int getUsageCount() {
             return usageCount;
-        }
-
-        public void setUsageCount(int usageCount) {
-            this.usageCount = usageCount;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getOutline() {
             return outline;
         }
 
-        public void setOutline(String outline) {
-            this.outline = outline;
-        }
-
         public String getShareLink() {
             return shareLink;
-        }
-
-        public void setShareLink(String shareLink) {
-            this.shareLink = shareLink;
         }
     }
 

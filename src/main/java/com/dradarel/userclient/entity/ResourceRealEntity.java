@@ -18,32 +18,16 @@ public class ResourceRealEntity {
         return totalProperty;
     }
 
-    public void setTotalProperty(TotalPropertyBean totalProperty) {
-        this.totalProperty = totalProperty;
-    }
-
     public TotalLiabilityBean getTotalLiability() {
         return totalLiability;
-    }
-
-    public void setTotalLiability(TotalLiabilityBean totalLiability) {
-        this.totalLiability = totalLiability;
     }
 
     public EntirelyPropertyBean getEntirelyProperty() {
         return entirelyProperty;
     }
 
-    public void setEntirelyProperty(EntirelyPropertyBean entirelyProperty) {
-        this.entirelyProperty = entirelyProperty;
-    }
-
     public List<RealServiceItemEntity> getFundList() {
         return fundList;
-    }
-
-    public void setFundList(List<RealServiceItemEntity> fundList) {
-        this.fundList = fundList;
     }
 
     public static class TotalPropertyBean {
@@ -57,32 +41,16 @@ public class ResourceRealEntity {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public Double getMoney() {
             return money;
-        }
-
-        public void setMoney(Double money) {
-            this.money = money;
         }
 
         public float getRatio() {
             return ratio;
         }
 
-        public void setRatio(float ratio) {
-            this.ratio = ratio;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
     }
 

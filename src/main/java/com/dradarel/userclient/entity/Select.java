@@ -15,10 +15,6 @@ public class Select<T> {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public boolean isSelect() {
         return select;
     }

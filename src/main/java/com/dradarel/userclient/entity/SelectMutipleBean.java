@@ -16,31 +16,15 @@ public class SelectMutipleBean {
         return objectId;
     }
 
-    public void setObjectId(String objectId) {
-        this.objectId = objectId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getRegionType() {
         return regionType;
     }
 
-    public void setRegionType(String regionType) {
-        this.regionType = regionType;
-    }
-
     public List<SelectMutipleBean> getChildren() {
         return children;
-    }
-
-    public void setChildren(List<SelectMutipleBean> children) {
-        this.children = children;
     }
 }

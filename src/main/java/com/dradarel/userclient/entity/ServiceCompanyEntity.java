@@ -11,15 +11,7 @@ public class ServiceCompanyEntity {
         return objectId;
     }
 
-    public void setObjectId(Integer objectId) {
-        this.objectId = objectId;
-    }
-
     public String getCompanyName() {
         return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
     }
 }

@@ -15,16 +15,8 @@ public class ServiceLeftNavEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public List<ServiceContentNavEntity> getSmallTabList() {
         return smallTabList;
-    }
-
-    public void setSmallTabList(List<ServiceContentNavEntity> smallTabList) {
-        this.smallTabList = smallTabList;
     }
 
     public boolean isSelect() {

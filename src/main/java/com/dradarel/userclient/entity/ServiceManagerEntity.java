@@ -14,31 +14,15 @@ public class ServiceManagerEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMobilePhone() {
         return mobilePhone;
-    }
-
-    public void setMobilePhone(String mobilePhone) {
-        this.mobilePhone = mobilePhone;
     }
 
     public String getSignPhoto() {
         return signPhoto;
     }
 
-    public void setSignPhoto(String signPhoto) {
-        this.signPhoto = signPhoto;
-    }
-
     public String getCompanyName() {
         return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
     }
 }

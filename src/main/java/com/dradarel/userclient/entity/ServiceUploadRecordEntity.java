@@ -11,16 +11,8 @@ public class ServiceUploadRecordEntity extends ServiceUploadRecordAdapter.LineIt
     private String time;
     private ArrayList<RecordChildEntity> recordChildren;
 
-    public String getTime() {
-        return time;
-    }
-
     public void setTime(String time) {
         this.time = time;
-    }
-
-    public ArrayList<RecordChildEntity> getRecordChildren() {
-        return recordChildren;
     }
 
     public void setRecordChildren(ArrayList<RecordChildEntity> recordChildren) {
@@ -42,10 +34,6 @@ public class ServiceUploadRecordEntity extends ServiceUploadRecordAdapter.LineIt
 
         public void setTime(String time) {
             this.time = time;
-        }
-
-        public List<String> getImgs() {
-            return imgs;
         }
 
         public void setImgs(List<String> imgs) {

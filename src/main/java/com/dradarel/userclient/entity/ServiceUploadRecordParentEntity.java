@@ -16,16 +16,8 @@ public class ServiceUploadRecordParentEntity extends ServiceUploadRecordAdapter.
         return uploadDate;
     }
 
-    public void setUploadDate(long uploadDate) {
-        this.uploadDate = uploadDate;
-    }
-
     public List<ResourcesEntity> getResources() {
         return resources;
-    }
-
-    public void setResources(List<ResourcesEntity> resources) {
-        this.resources = resources;
     }
 
     /**
@@ -50,32 +42,16 @@ public class ServiceUploadRecordParentEntity extends ServiceUploadRecordAdapter.
             return accountName;
         }
 
-        public void setAccountName(String accountName) {
-            this.accountName = accountName;
-        }
-
         public String getAccountHeadUrl() {
             return accountHeadUrl;
-        }
-
-        public void setAccountHeadUrl(String accountHeadUrl) {
-            this.accountHeadUrl = accountHeadUrl;
         }
 
         public long getUpdateTime() {
             return updateTime;
         }
 
-        public void setUpdateTime(long updateTime) {
-            this.updateTime = updateTime;
-        }
-
         public List<AttachmentsEntity> getAttachments() {
             return attachments;
-        }
-
-        public void setAttachments(List<AttachmentsEntity> attachments) {
-            this.attachments = attachments;
         }
 
         /**
@@ -91,10 +67,6 @@ public class ServiceUploadRecordParentEntity extends ServiceUploadRecordAdapter.
 
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
     }

@@ -21,32 +21,16 @@ public class ShareEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
     public String getShareImg() {
         return shareImg;
-    }
-
-    public void setShareImg(String shareImg) {
-        this.shareImg = shareImg;
     }
 
     public String getShareType() {

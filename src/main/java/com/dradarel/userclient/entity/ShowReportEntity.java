@@ -9,12 +9,4 @@ public class ShowReportEntity {
     public ShowReportEntity(boolean show) {
         this.show = show;
     }
-
-    public boolean isShow() {
-        return show;
-    }
-
-    public void setShow(boolean show) {
-        this.show = show;
-    }
 }

@@ -19,47 +19,23 @@ public class SignOrderDetailEntity implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTransferName() {
         return transferName;
-    }
-
-    public void setTransferName(String transferName) {
-        this.transferName = transferName;
     }
 
     public String getBank() {
         return bank;
     }
 
-    public void setBank(String bank) {
-        this.bank = bank;
-    }
-
     public String getAccount() {
         return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public List<String> getImgs() {
         return imgs;
-    }
-
-    public void setImgs(List<String> imgs) {
-        this.imgs = imgs;
     }
 }

@@ -28,56 +28,28 @@ public class StageOrderResponsesEntity implements Parcelable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getOrderId() {
         return orderId;
-    }
-
-    public void setOrderId(int orderId) {
-        this.orderId = orderId;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public double getDiscountPrice() {
         return discountPrice;
     }
 
-    public void setDiscountPrice(double discountPrice) {
-        this.discountPrice = discountPrice;
-    }
-
     public int getPayStatus() {
         return payStatus;
     }
 
-    public void setPayStatus(int payStatus) {
-        this.payStatus = payStatus;
-    }
-
     public boolean isHasBasicOrde() {
         return hasBasicOrde;
-    }
-
-    public void setHasBasicOrde(boolean hasBasicOrde) {
-        this.hasBasicOrde = hasBasicOrde;
     }
 
     public boolean isCheck() {

@@ -12,20 +12,8 @@ public class TimeEntity implements Comparable<TimeEntity> {
         this.timeStr = timeStr;
     }
 
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
-    }
-
     public String getTimeStr() {
         return timeStr;
-    }
-
-    public void setTimeStr(String timeStr) {
-        this.timeStr = timeStr;
     }
 
     @Override

@@ -13,31 +13,15 @@ public class ToolsShareEntity {
         return shareTitle;
     }
 
-    public void setShareTitle(String shareTitle) {
-        this.shareTitle = shareTitle;
-    }
-
     public String getShareContent() {
         return shareContent;
-    }
-
-    public void setShareContent(String shareContent) {
-        this.shareContent = shareContent;
     }
 
     public String getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
     public String getSharePicture() {
         return sharePicture;
-    }
-
-    public void setSharePicture(String sharePicture) {
-        this.sharePicture = sharePicture;
     }
 }

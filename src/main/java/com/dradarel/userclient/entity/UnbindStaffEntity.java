@@ -13,8 +13,4 @@ public class UnbindStaffEntity {
     public long getObjectId() {
         return objectId;
     }
-
-    public void setObjectId(long objectId) {
-        this.objectId = objectId;
-    }
 }

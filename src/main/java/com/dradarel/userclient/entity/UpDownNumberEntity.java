@@ -11,15 +11,7 @@ public class UpDownNumberEntity {
         return likeCount;
     }
 
-    public void setLikeCount(String likeCount) {
-        this.likeCount = likeCount;
-    }
-
     public String getDisLikeCount() {
         return disLikeCount;
-    }
-
-    public void setDisLikeCount(String disLikeCount) {
-        this.disLikeCount = disLikeCount;
     }
 }

@@ -13,8 +13,4 @@ public class UpdateEntity {
     public boolean isDefault() {
         return isDefault;
     }
-
-    public void setDefault(boolean isDefault) {
-        this.isDefault = isDefault;
-    }
 }

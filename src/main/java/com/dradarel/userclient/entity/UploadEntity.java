@@ -11,15 +11,7 @@ public class UploadEntity {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 }

@@ -32,56 +32,28 @@ public class UserEntity {
         return objectId;
     }
 
-    public void setObjectId(long objectId) {
-        this.objectId = objectId;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getNickName() {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getRealName() {
         return realName;
-    }
-
-    public void setRealName(String realName) {
-        this.realName = realName;
     }
 
     public String getIdentity() {
         return identity;
     }
 
-    public void setIdentity(String identity) {
-        this.identity = identity;
-    }
-
     public String getGender() {
         return gender;
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
-
     public String getBirthday() {
         return birthday;
-    }
-
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
     }
 
     public String getEmail() {
@@ -96,10 +68,6 @@ public class UserEntity {
         return signature;
     }
 
-    public void setSignature(String signature) {
-        this.signature = signature;
-    }
-
     public HeadBean getHead() {
         return head;
     }
@@ -112,16 +80,8 @@ public class UserEntity {
         return region;
     }
 
-    public void setRegion(RegionBean region) {
-        this.region = region;
-    }
-
     public String getImAccount() {
         return imAccount;
-    }
-
-    public void setImAccount(String imAccount) {
-        this.imAccount = imAccount;
     }
 
     public void setBindWechat(boolean bindWechat) {
@@ -195,10 +155,6 @@ public class UserEntity {
 
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
     }
 }

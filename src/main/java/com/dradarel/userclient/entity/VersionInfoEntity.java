@@ -19,44 +19,20 @@ public class VersionInfoEntity implements VersionInfo {
         return objectId;
     }
 
-    public void setObjectId(int objectId) {
-        this.objectId = objectId;
-    }
-
     public String getVersionNumber() {
         return versionNumber;
-    }
-
-    public void setVersionNumber(String versionNumber) {
-        this.versionNumber = versionNumber;
-    }
-
-    public void setForceUpate(boolean forceUpate) {
-        this.forceUpate = forceUpate;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public long getUpdateTime() {
         return updateTime;
     }
 
-    public void setUpdateTime(long updateTime) {
-        this.updateTime = updateTime;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     @Override

@@ -13,8 +13,4 @@ public class WxPayStatusEntity {
     public boolean isSuccess() {
         return success;
     }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
 }

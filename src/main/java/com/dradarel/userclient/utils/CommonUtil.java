@@ -25,10 +25,7 @@ public class CommonUtil {
      * Trimmed text of the view; never null.
      */
     public static String getEditText(TextView textView) {
-        if (textView == null || textView.getText() == null) {
-            return "";
-        }
-        return textView.getText().toString().trim();
+        return StringUtils.getText(textView);
     }
 
     /**

@@ -2,10 +2,11 @@ package com.dradarel.userclient.utils;
 
 import android.content.Context;
 
+import com.leo.afbaselibrary.utils.ScreenUtil;
+
 public class DensityUtils {
 
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return ScreenUtil.dp2px(dpValue);
     }
 }

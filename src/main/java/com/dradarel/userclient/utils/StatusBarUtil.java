@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.leo.afbaselibrary.utils.ScreenUtil;
+
 /**
  * Status bar colour and height.
  */
@@ -21,7 +23,6 @@ public class StatusBarUtil {
     }
 
     public static int getStatusBarHeight(Context context) {
-        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+        return ScreenUtil.getStatusBarHeight();
     }
 }

@@ -1,5 +1,9 @@
 package com.dradarel.userclient.jobs;
 
+import static com.dradarel.userclient.jobs.HomeJobsTest.count;
+import static com.dradarel.userclient.jobs.HomeJobsTest.row;
+import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
+import static com.dradarel.userclient.jobs.HomeJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +45,6 @@ import com.dradarel.userclient.uis.activities.permission.PermissionPersonActivit
 import com.dradarel.userclient.uis.fragments.new_service.FragmentCompanyIdentifyList;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -301,10 +303,6 @@ public class CompanyJobsTest extends JobTestBase {
         return call.getDataString();
     }
 
-    static int count(RecyclerView rv) {
-        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
     static String text(Activity a, int id) {
         TextView v = a.findViewById(id);
         return v == null ? null : v.getText().toString();
@@ -312,37 +310,5 @@ public class CompanyJobsTest extends JobTestBase {
 
     static String str(JsonObject o, String f) {
         return o.get(f) == null || o.get(f).isJsonNull() ? null : o.get(f).getAsString();
-    }
-
-    /** Every text shown under the view. */
-    static List<String> texts(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> out = new ArrayList<>();
-        List<View> todo = new ArrayList<>();
-        todo.add(root);
-        while (!todo.isEmpty()) {
-            View v = todo.remove(0);
-            if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        return out;
-    }
-
-    /** The shown row of the list that holds the text. */
-    static View row(View list, String text) {
-        RecyclerView rv = (RecyclerView) list;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
-
-    /** Taps the view, or the nearest parent that listens for taps. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

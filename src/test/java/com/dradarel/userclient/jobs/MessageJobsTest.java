@@ -1,11 +1,11 @@
 package com.dradarel.userclient.jobs;
 
-import static com.dradarel.userclient.jobs.CompanyJobsTest.count;
 import static com.dradarel.userclient.jobs.CompanyJobsTest.open;
-import static com.dradarel.userclient.jobs.CompanyJobsTest.row;
-import static com.dradarel.userclient.jobs.CompanyJobsTest.tap;
 import static com.dradarel.userclient.jobs.CompanyJobsTest.text;
-import static com.dradarel.userclient.jobs.CompanyJobsTest.texts;
+import static com.dradarel.userclient.jobs.HomeJobsTest.count;
+import static com.dradarel.userclient.jobs.HomeJobsTest.row;
+import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
+import static com.dradarel.userclient.jobs.HomeJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,7 @@
 package com.dradarel.userclient.jobs;
 
+import static com.dradarel.userclient.jobs.HomeJobsTest.fragment;
+import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -260,13 +261,6 @@ public class MineJobsTest extends JobTestBase {
 
     // ---- helpers ----
 
-    static <F> F fragment(MainActivity main, Class<F> type) {
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -293,12 +287,5 @@ public class MineJobsTest extends JobTestBase {
             }
         }
         return null;
-    }
-
-    /** Taps the row that holds the view, as a finger on it would. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,7 @@
 package com.dradarel.userclient.jobs;
 
+import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
 import static com.dradarel.userclient.jobs.MineJobsTest.find;
-import static com.dradarel.userclient.jobs.MineJobsTest.tap;
 import static com.dradarel.userclient.jobs.MineJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

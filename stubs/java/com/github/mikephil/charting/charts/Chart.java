@@ -86,10 +86,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mSelectionListener = listener;
     }
 
-    public Highlight getHighlighted() {
-        return mHighlight;
-    }
-
     /**
      * Selects the entry nearest to x in the given data set and tells the listener; with no such
      * set or entry the selection is cleared and the listener hears onNothingSelected.

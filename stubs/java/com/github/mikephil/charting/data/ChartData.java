@@ -13,10 +13,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         mDataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
-    public ChartData(List<T> dataSets) {
-        mDataSets = new ArrayList<>(dataSets);
-    }
-
     public int getDataSetCount() {
         return mDataSets.size();
     }

@@ -3,10 +3,6 @@ package com.luck.picture.lib.config;
 
 public final class PictureMimeType {
 
-    public static int ofAll() {
-        return 0;
-    }
-
     public static int ofImage() {
         return 1;
     }

@@ -10,14 +10,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** One request: its params (query, form, multipart), files, headers, body and the user of its token. */
+/** One request: its params (query, form, multipart), file names, headers, body and the user of its token. */
 public final class Request {
     private static final Pattern NAME = Pattern.compile("(?i)\\bname=\"([^\"]*)\"");
     private static final Pattern FILE_NAME = Pattern.compile("(?i)\\bfilename=\"([^\"]*)\"");
@@ -26,7 +28,7 @@ public final class Request {
     private final HttpExchange ex;
     private final byte[] body;
     private final Map<String, String> params = new LinkedHashMap<>();
-    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final List<String> fileNames = new ArrayList<>();
     Map<String, String> pathVars = Collections.emptyMap();
 
     Request(Server server, HttpExchange ex) throws IOException {
@@ -79,9 +81,9 @@ public final class Request {
         return params;
     }
 
-    /** Multipart file parts: part name -> content. */
-    public Map<String, byte[]> files() {
-        return files;
+    /** The file names of the multipart file parts, in order (several parts may share the name "file"). */
+    public List<String> fileNames() {
+        return fileNames;
     }
 
     public String header(String name) {
@@ -146,13 +148,13 @@ public final class Request {
             int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
             if (headEnd < 0 || headEnd > next) break;
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
-            byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
             Matcher name = NAME.matcher(head);
-            String n = name.find() ? name.group(1) : "";
-            if (FILE_NAME.matcher(head).find()) {
-                files.put(n, content);
+            Matcher file = FILE_NAME.matcher(head);
+            if (file.find()) {
+                fileNames.add(file.group(1));
             } else {
-                params.put(n, new String(content, StandardCharsets.UTF_8));
+                byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
+                params.put(name.find() ? name.group(1) : "", new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }

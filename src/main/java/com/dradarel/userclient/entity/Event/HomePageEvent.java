@@ -7,16 +7,8 @@ public class HomePageEvent {
     private int type;
     private long intye;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public long getIntye() {
-        return intye;
     }
 
     public void setIntye(long intye) {

@@ -18,55 +18,27 @@ public class BillDetailEntity {
         return invoiceName;
     }
 
-    public void setInvoiceName(String invoiceName) {
-        this.invoiceName = invoiceName;
-    }
-
     public int getInvoiceStatus() {
         return invoiceStatus;
-    }
-
-    public void setInvoiceStatus(int invoiceStatus) {
-        this.invoiceStatus = invoiceStatus;
     }
 
     public String getInvoiceType() {
         return invoiceType;
     }
 
-    public void setInvoiceType(String invoiceType) {
-        this.invoiceType = invoiceType;
-    }
-
     public String getInvoiceContent() {
         return invoiceContent;
-    }
-
-    public void setInvoiceContent(String invoiceContent) {
-        this.invoiceContent = invoiceContent;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getCreateDate() {
         return createDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
     public Double getInvoiceMoney() {
         return invoiceMoney;
-    }
-
-    public void setInvoiceMoney(Double invoiceMoney) {
-        this.invoiceMoney = invoiceMoney;
     }
 }

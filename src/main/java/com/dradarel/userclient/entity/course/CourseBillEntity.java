@@ -7,10 +7,6 @@ public class CourseBillEntity {
     private int invoiceId;
     // 个人姓名或公司名称
     private String invoiceName;
-    // 1 公司 2 个人
-    private int invoiceTitleType;
-    // 1 纸质 2 电子
-    private String invoiceType;
     private String taxNumber;
     // 是否选中，只在本地用
     private boolean select;
@@ -19,40 +15,12 @@ public class CourseBillEntity {
         return invoiceId;
     }
 
-    public void setInvoiceId(int invoiceId) {
-        this.invoiceId = invoiceId;
-    }
-
     public String getInvoiceName() {
         return invoiceName;
     }
 
-    public void setInvoiceName(String invoiceName) {
-        this.invoiceName = invoiceName;
-    }
-
-    public int getInvoiceTitleType() {
-        return invoiceTitleType;
-    }
-
-    public void setInvoiceTitleType(int invoiceTitleType) {
-        this.invoiceTitleType = invoiceTitleType;
-    }
-
-    public String getInvoiceType() {
-        return invoiceType;
-    }
-
-    public void setInvoiceType(String invoiceType) {
-        this.invoiceType = invoiceType;
-    }
-
     public String getTaxNumber() {
         return taxNumber;
-    }
-
-    public void setTaxNumber(String taxNumber) {
-        this.taxNumber = taxNumber;
     }
 
     public boolean isSelect() {

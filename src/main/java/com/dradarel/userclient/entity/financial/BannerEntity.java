@@ -19,63 +19,31 @@ public class BannerEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getPicUrl() {
         return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
     }
 
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getLinkedType() {
         return linkedType;
-    }
-
-    public void setLinkedType(String linkedType) {
-        this.linkedType = linkedType;
     }
 
     public int getLinkedId() {
         return linkedId;
     }
 
-    public void setLinkedId(int linkedId) {
-        this.linkedId = linkedId;
-    }
-
     public boolean isNeedLogin() {
         return needLogin;
-    }
-
-    public void setNeedLogin(boolean needLogin) {
-        this.needLogin = needLogin;
     }
 }

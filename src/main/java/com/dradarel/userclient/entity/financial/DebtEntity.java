@@ -36,14 +36,6 @@ public class DebtEntity implements Comparable<DebtEntity> {
         return detail;
     }
 
-    public void setDetail(List<DetailBean> detail) {
-        this.detail = detail;
-    }
-
-    public int getIndex() {
-        return index;
-    }
-
     public void setIndex(int index) {
         this.index = index;
     }
@@ -95,10 +87,6 @@ public class DebtEntity implements Comparable<DebtEntity> {
 
         public String getDate() {
             return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
         }
 
         @Override

@@ -11,15 +11,7 @@ public class ProfitEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public double getMoney() {
         return money;
-    }
-
-    public void setMoney(double money) {
-        this.money = money;
     }
 }

@@ -14,16 +14,8 @@ public class LabelEntity {
         return ok;
     }
 
-    public void setOk(boolean ok) {
-        this.ok = ok;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -38,10 +30,6 @@ public class LabelEntity {
 
         public int getIdX() {
             return idX;
-        }
-
-        public void setIdX(int idX) {
-            this.idX = idX;
         }
 
         public String getNameX() {

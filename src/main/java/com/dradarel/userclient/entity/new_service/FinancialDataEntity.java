@@ -20,47 +20,23 @@ public class FinancialDataEntity {
         return companyId;
     }
 
-    public void setCompanyId(long companyId) {
-        this.companyId = companyId;
-    }
-
     public String getCompanyName() {
         return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
     }
 
     public String getLogoUrl() {
         return logoUrl;
     }
 
-    public void setLogoUrl(String logoUrl) {
-        this.logoUrl = logoUrl;
-    }
-
     public int getBatch() {
         return batch;
-    }
-
-    public void setBatch(int batch) {
-        this.batch = batch;
     }
 
     public int getAttachmentNum() {
         return attachmentNum;
     }
 
-    public void setAttachmentNum(int attachmentNum) {
-        this.attachmentNum = attachmentNum;
-    }
-
     public List<String> getAttachments() {
         return attachments;
-    }
-
-    public void setAttachments(List<String> attachments) {
-        this.attachments = attachments;
     }
 }

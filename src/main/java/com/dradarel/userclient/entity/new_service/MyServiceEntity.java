@@ -13,16 +13,8 @@ public class MyServiceEntity {
         return companyName;
     }
 
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
     public List<RestOrderResponsesBean> getRestOrderResponses() {
         return restOrderResponses;
-    }
-
-    public void setRestOrderResponses(List<RestOrderResponsesBean> restOrderResponses) {
-        this.restOrderResponses = restOrderResponses;
     }
 
     public static class RestOrderResponsesBean {
@@ -44,72 +36,36 @@ public class MyServiceEntity {
             return objectId;
         }
 
-        public void setObjectId(long objectId) {
-            this.objectId = objectId;
-        }
-
         public long getCompanyId() {
             return companyId;
-        }
-
-        public void setCompanyId(long companyId) {
-            this.companyId = companyId;
         }
 
         public long getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(long goodsId) {
-            this.goodsId = goodsId;
-        }
-
         public String getGoodsName() {
             return goodsName;
-        }
-
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
         }
 
         public String getProductCoverUrl() {
             return productCoverUrl;
         }
 
-        public void setProductCoverUrl(String productCoverUrl) {
-            this.productCoverUrl = productCoverUrl;
-        }
-
         public boolean isHasReport() {
             return hasReport;
-        }
-
-        public void setHasReport(boolean hasReport) {
-            this.hasReport = hasReport;
         }
 
         public Integer getUsageCount() {
             return usageCount;
         }
 
-        public void setUsageCount(Integer usageCount) {
-            this.usageCount = usageCount;
-        }
-
         public int getRemainingUsageCount() {
             return remainingUsageCount;
         }
 
-        public void setRemainingUsageCount(int remainingUsageCount) {
-            this.remainingUsageCount = remainingUsageCount;
-        }
-
         public long getEndDate() {
             return endDate;
-        }
-
-        public void setEndDate(long endDate) {
-            this.endDate = endDate;
         }
     }
 }

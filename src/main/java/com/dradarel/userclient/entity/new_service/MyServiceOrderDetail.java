@@ -25,112 +25,56 @@ public class MyServiceOrderDetail {
         return realName;
     }
 
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public long getCreatedDate() {
         return createdDate;
     }
 
-    public void setCreatedDate(long createdDate) {
-        this.createdDate = createdDate;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getProductName() {
         return productName;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
     public String getProductCoverUrl() {
         return productCoverUrl;
-    }
-
-    public void setProductCoverUrl(String productCoverUrl) {
-        this.productCoverUrl = productCoverUrl;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getUnit() {
         return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
     }
 
     public String getQuantityUnit() {
         return quantityUnit;
     }
 
-    public void setQuantityUnit(String quantityUnit) {
-        this.quantityUnit = quantityUnit;
-    }
-
     public Integer getQuantity() {
         return quantity;
-    }
-
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
     }
 
     public Integer getUsageCount() {
         return usageCount;
     }
 
-    public void setUsageCount(Integer usageCount) {
-        this.usageCount = usageCount;
-    }
-
     public double getTotal() {
         return total;
-    }
-
-    public void setTotal(double total) {
-        this.total = total;
     }
 
     public String getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
     public Coupon getCoupons() {
         return coupons;
-    }
-
-    public void setCoupons(Coupon coupons) {
-        this.coupons = coupons;
     }
 
     public static class Coupon {
@@ -139,10 +83,6 @@ public class MyServiceOrderDetail {
 
         public double getDeductionMoney() {
             return deductionMoney;
-        }
-
-        public void setDeductionMoney(double deductionMoney) {
-            this.deductionMoney = deductionMoney;
         }
     }
 }

@@ -18,23 +18,11 @@ public class NewServiceEntity2 {
         return money;
     }
 
-    public void setMoney(double money) {
-        this.money = money;
-    }
-
     public double getPercent() {
         return percent;
     }
 
-    public void setPercent(double percent) {
-        this.percent = percent;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -20,32 +20,16 @@ public class NewServiceMessageEntity {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public double getNum() {
         return num;
-    }
-
-    public void setNum(double num) {
-        this.num = num;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public long getCompanyId() {
         return companyId;
-    }
-
-    public void setCompanyId(long companyId) {
-        this.companyId = companyId;
     }
 
     public String getCompanyName() {
@@ -58,10 +42,6 @@ public class NewServiceMessageEntity {
 
     public String getUpdatedDate() {
         return updatedDate;
-    }
-
-    public void setUpdatedDate(String updatedDate) {
-        this.updatedDate = updatedDate;
     }
 
     public boolean isLoadMore() {

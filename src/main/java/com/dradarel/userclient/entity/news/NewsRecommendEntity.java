@@ -6,25 +6,11 @@ import java.util.List;
  * Recommended articles, one page in DataBean.content.
  */
 public class NewsRecommendEntity {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<ContentBean> content;
 
         public List<ContentBean> getContent() {
             return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
         }
 
         public static class ContentBean {
@@ -43,48 +29,24 @@ public class NewsRecommendEntity {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
 
             public String getCate() {
                 return cate;
             }
 
-            public void setCate(String cate) {
-                this.cate = cate;
-            }
-
             public long getPub_time() {
                 return pub_time;
-            }
-
-            public void setPub_time(long pub_time) {
-                this.pub_time = pub_time;
             }
 
             public long getCreate_time() {
                 return create_time;
             }
 
-            public void setCreate_time(long create_time) {
-                this.create_time = create_time;
-            }
-
             public String getCover() {
                 return cover;
-            }
-
-            public void setCover(String cover) {
-                this.cover = cover;
             }
         }
     }

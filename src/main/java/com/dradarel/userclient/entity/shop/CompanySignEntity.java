@@ -23,64 +23,32 @@ public class CompanySignEntity implements Parcelable {
     public CompanySignEntity() {
     }
 
-    public String getCate() {
-        return cate;
-    }
-
     public void setCate(String cate) {
         this.cate = cate;
-    }
-
-    public String getCompanyId() {
-        return companyId;
     }
 
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }
 
-    public String getCompanyName() {
-        return companyName;
-    }
-
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
-    }
-
-    public String getBusinessLicense() {
-        return businessLicense;
     }
 
     public void setBusinessLicense(String businessLicense) {
         this.businessLicense = businessLicense;
     }
 
-    public String getCategoryId() {
-        return categoryId;
-    }
-
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
-    }
-
-    public String getAreaId() {
-        return areaId;
     }
 
     public void setAreaId(String areaId) {
         this.areaId = areaId;
     }
 
-    public String getContacterName() {
-        return contacterName;
-    }
-
     public void setContacterName(String contacterName) {
         this.contacterName = contacterName;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public void setPhone(String phone) {

@@ -28,104 +28,52 @@ public class GoodsDetailEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getOutline() {
         return outline;
-    }
-
-    public void setOutline(String outline) {
-        this.outline = outline;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public List<String> getImgList() {
         return imgList;
-    }
-
-    public void setImgList(List<String> imgList) {
-        this.imgList = imgList;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getPriceName() {
         return priceName;
-    }
-
-    public void setPriceName(String priceName) {
-        this.priceName = priceName;
     }
 
     public String getPriceRemark() {
         return priceRemark;
     }
 
-    public void setPriceRemark(String priceRemark) {
-        this.priceRemark = priceRemark;
-    }
-
     public String getBillingType() {
         return billingType;
-    }
-
-    public void setBillingType(String billingType) {
-        this.billingType = billingType;
     }
 
     public boolean isOncePay() {
         return oncePay;
     }
 
-    public void setOncePay(boolean oncePay) {
-        this.oncePay = oncePay;
-    }
-
     public boolean isHasBossReport() {
         return hasBossReport;
-    }
-
-    public void setHasBossReport(boolean hasBossReport) {
-        this.hasBossReport = hasBossReport;
     }
 
     public String getServicePrincipalType() {
         return servicePrincipalType;
     }
 
-    public void setServicePrincipalType(String servicePrincipalType) {
-        this.servicePrincipalType = servicePrincipalType;
-    }
-
     public String getContract() {
         return contract;
     }
 
-    public void setContract(String contract) {
-        this.contract = contract;
-    }
-
     public List<LinkedGoodsResponseBean> getLinkedGoodsResponse() {
         return linkedGoodsResponse;
-    }
-
-    public void setLinkedGoodsResponse(List<LinkedGoodsResponseBean> linkedGoodsResponse) {
-        this.linkedGoodsResponse = linkedGoodsResponse;
     }
 
     public static class LinkedGoodsResponseBean {
@@ -140,10 +88,6 @@ public class GoodsDetailEntity {
             return objectId;
         }
 
-        public void setObjectId(long objectId) {
-            this.objectId = objectId;
-        }
-
         public String getName() {
             return name;
         }
@@ -154,10 +98,6 @@ public class GoodsDetailEntity {
 
         public String getCoverImg() {
             return coverImg;
-        }
-
-        public void setCoverImg(String coverImg) {
-            this.coverImg = coverImg;
         }
 
         public String getBillingType() {
@@ -178,10 +118,6 @@ public class GoodsDetailEntity {
 
         public String getGoodsType() {
             return goodsType;
-        }
-
-        public void setGoodsType(String goodsType) {
-            this.goodsType = goodsType;
         }
     }
 }

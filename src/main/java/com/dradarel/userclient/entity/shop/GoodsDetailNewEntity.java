@@ -61,144 +61,72 @@ public class GoodsDetailNewEntity implements Parcelable {
         return objectId;
     }
 
-    public void setObjectId(long objectId) {
-        this.objectId = objectId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getVersionNum() {
         return versionNum;
     }
 
-    public void setVersionNum(String versionNum) {
-        this.versionNum = versionNum;
-    }
-
     public String getOutline() {
         return outline;
-    }
-
-    public void setOutline(String outline) {
-        this.outline = outline;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getCoverImg() {
         return coverImg;
-    }
-
-    public void setCoverImg(String coverImg) {
-        this.coverImg = coverImg;
     }
 
     public List<String> getImgList() {
         return imgList;
     }
 
-    public void setImgList(List<String> imgList) {
-        this.imgList = imgList;
-    }
-
     public String getServicePrincipalType() {
         return servicePrincipalType;
-    }
-
-    public void setServicePrincipalType(String servicePrincipalType) {
-        this.servicePrincipalType = servicePrincipalType;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getPriceRemark() {
         return priceRemark;
-    }
-
-    public void setPriceRemark(String priceRemark) {
-        this.priceRemark = priceRemark;
     }
 
     public int getPricingMethod() {
         return pricingMethod;
     }
 
-    public void setPricingMethod(int pricingMethod) {
-        this.pricingMethod = pricingMethod;
-    }
-
     public String getUnits() {
         return units;
-    }
-
-    public void setUnits(String units) {
-        this.units = units;
     }
 
     public int getUpperLimit() {
         return upperLimit;
     }
 
-    public void setUpperLimit(int upperLimit) {
-        this.upperLimit = upperLimit;
-    }
-
     public String getSalesPhone() {
         return salesPhone;
-    }
-
-    public void setSalesPhone(String salesPhone) {
-        this.salesPhone = salesPhone;
     }
 
     public String getShareTitle() {
         return shareTitle;
     }
 
-    public void setShareTitle(String shareTitle) {
-        this.shareTitle = shareTitle;
-    }
-
     public String getShareContent() {
         return shareContent;
-    }
-
-    public void setShareContent(String shareContent) {
-        this.shareContent = shareContent;
     }
 
     public String getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
     public String getSharePicture() {
         return sharePicture;
-    }
-
-    public void setSharePicture(String sharePicture) {
-        this.sharePicture = sharePicture;
     }
 
     public String getGoodsId() {
@@ -207,10 +135,6 @@ public class GoodsDetailNewEntity implements Parcelable {
 
     public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
-    }
-
-    public String getGoodsName() {
-        return goodsName;
     }
 
     public void setGoodsName(String goodsName) {
@@ -223,10 +147,6 @@ public class GoodsDetailNewEntity implements Parcelable {
 
     public void setQuantity(String quantity) {
         this.quantity = quantity;
-    }
-
-    public String getSize() {
-        return size;
     }
 
     public void setSize(String size) {
@@ -249,32 +169,16 @@ public class GoodsDetailNewEntity implements Parcelable {
         this.productName = productName;
     }
 
-    public String getProvinceId() {
-        return provinceId;
-    }
-
     public void setProvinceId(String provinceId) {
         this.provinceId = provinceId;
-    }
-
-    public String getProvinceName() {
-        return provinceName;
     }
 
     public void setProvinceName(String provinceName) {
         this.provinceName = provinceName;
     }
 
-    public String getCityId() {
-        return cityId;
-    }
-
     public void setCityId(String cityId) {
         this.cityId = cityId;
-    }
-
-    public String getCityName() {
-        return cityName;
     }
 
     public void setCityName(String cityName) {
@@ -289,16 +193,8 @@ public class GoodsDetailNewEntity implements Parcelable {
         this.regionId = regionId;
     }
 
-    public String getRegionName() {
-        return regionName;
-    }
-
     public void setRegionName(String regionName) {
         this.regionName = regionName;
-    }
-
-    public String getGoodsPrice() {
-        return goodsPrice;
     }
 
     public void setGoodsPrice(String goodsPrice) {
@@ -329,16 +225,8 @@ public class GoodsDetailNewEntity implements Parcelable {
         this.onceTotalOtherCost = onceTotalOtherCost;
     }
 
-    public String getOrderAmount() {
-        return orderAmount;
-    }
-
     public void setOrderAmount(String orderAmount) {
         this.orderAmount = orderAmount;
-    }
-
-    public Integer getContractId() {
-        return contractId;
     }
 
     public void setContractId(Integer contractId) {

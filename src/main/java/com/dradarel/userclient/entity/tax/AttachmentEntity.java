@@ -20,32 +20,16 @@ public class AttachmentEntity implements Parcelable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public String getGoodsName() {
         return goodsName;
     }
 
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
     public Long getCreateDate() {
         return createDate;
-    }
-
-    public void setCreateDate(Long createDate) {
-        this.createDate = createDate;
     }
 
     protected AttachmentEntity(Parcel in) {

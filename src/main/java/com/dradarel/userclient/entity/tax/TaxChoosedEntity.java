@@ -15,10 +15,6 @@ public class TaxChoosedEntity {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public boolean isChoosed() {
         return choosed;
     }

@@ -13,15 +13,7 @@ public class TaxCompareEntity {
         return taxName;
     }
 
-    public void setTaxName(String taxName) {
-        this.taxName = taxName;
-    }
-
     public List<TaxReportEntity> getData() {
         return data;
-    }
-
-    public void setData(List<TaxReportEntity> data) {
-        this.data = data;
     }
 }

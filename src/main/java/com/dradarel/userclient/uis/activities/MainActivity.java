@@ -311,7 +311,8 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clearUserInfo(LoginoutEvent loginoutEvent) {
-        // Already logged out: posting cancel_order again would make order screens reload, get 1000 and log out again, endlessly.
+        // Already logged out: posting cancel_order again would make order screens reload, get 1000
+        // and log out again, endlessly.
         if (TextUtils.isEmpty(ZZNet.getInstance().getToken())) return;
         ZZSharedPreferences.clearLoginInfoNoPwd();
         ZZNet.getInstance().setToken("");

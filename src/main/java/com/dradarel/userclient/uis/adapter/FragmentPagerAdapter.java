@@ -8,7 +8,7 @@ import com.leo.afbaselibrary.uis.fragments.BaseFragment;
 import java.util.List;
 
 /**
- * Plain pager over a fixed list of fragments; titles come from the fragments' page names.
+ * Pager over a list of fragments; titles come from the fragments' page names.
  */
 public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
@@ -17,6 +17,14 @@ public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAda
     public FragmentPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         mFragments = fragments;
+    }
+
+    /**
+     * Swaps in a new page list (or the same list after it grew) and redraws the pager.
+     */
+    public void setFragments(List<BaseFragment> fragments) {
+        mFragments = fragments;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.RealServiceItemEntity;
-import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 
 import java.util.ArrayList;
 

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.leo.afbaselibrary.utils.ScreenUtil;
+
 /**
  * Quantity stepper: minus, count, plus. The count never drops below 1. Once setaddress has been
  * called, the buttons work only while its area is not empty; otherwise they ask for one.
@@ -34,7 +36,7 @@ public class EditCountView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int size = dp(30);
+        int size = ScreenUtil.dp2px(30);
         TextView minus = button("-");
         mEtCount = new EditText(context);
         mEtCount.setGravity(Gravity.CENTER);
@@ -45,7 +47,7 @@ public class EditCountView extends LinearLayout {
         mEtCount.setText(String.valueOf(mCount));
         TextView plus = button("+");
         addView(minus, new LayoutParams(size, size));
-        addView(mEtCount, new LayoutParams(dp(48), size));
+        addView(mEtCount, new LayoutParams(ScreenUtil.dp2px(48), size));
         addView(plus, new LayoutParams(size, size));
         minus.setOnClickListener(v -> step(-1));
         plus.setOnClickListener(v -> step(1));
@@ -80,10 +82,6 @@ public class EditCountView extends LinearLayout {
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         return view;
-    }
-
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
     private void step(int delta) {

@@ -36,7 +36,7 @@ public abstract class BaseRefreshLoadingActivity<T> extends BaseSwipeBackActivit
     protected RecyclerView mRecyclerView;
     protected SwipeRefreshLayout mLayoutRefresh;
     protected MultiItemTypeAdapter<T> mInnerAdapter;
-    /** mInnerAdapter wrapped so that screens can add header and footer rows. */
+    /** mInnerAdapter wrapped as the list's adapter. */
     protected RecyclerAdapterWithHF mAdapter;
     protected SwipeRefreshHelper mSwipeRefreshHelper;
     private boolean canScroll = true;

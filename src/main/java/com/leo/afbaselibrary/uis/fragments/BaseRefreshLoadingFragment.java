@@ -35,7 +35,7 @@ public abstract class BaseRefreshLoadingFragment<T> extends BaseFragment
     protected RecyclerView mRecyclerView;
     protected SwipeRefreshLayout mLayoutRefresh;
     protected MultiItemTypeAdapter<T> mInnerAdapter;
-    /** mInnerAdapter wrapped so that screens can add header and footer rows. */
+    /** mInnerAdapter wrapped as the list's adapter. */
     protected RecyclerAdapterWithHF mAdapter;
     protected SwipeRefreshHelper mSwipeRefreshHelper;
 

@@ -43,7 +43,7 @@ public class AccountArea extends Area {
         });
 
         s.get("rest/consumer/sendResetpassCode", r -> {
-            userByMobile(s, mobile(r));
+            StartArea.userByMobile(s, mobile(r));
             s.sendCode(r.param("mobile"));
             return "验证码已发送";
         });
@@ -51,7 +51,7 @@ public class AccountArea extends Area {
         // A right code lets that mobile set a new password once (consumer/resetPass).
         s.post("rest/consumer/checkResetpassCode", r -> {
             String mobile = mobile(r);
-            userByMobile(s, mobile);
+            StartArea.userByMobile(s, mobile);
             if (!s.checkCode(mobile, r.need("code"))) throw new Fail(400, "验证码错误");
             JsonObject reset = new JsonObject();
             reset.addProperty("mobile", mobile);
@@ -66,7 +66,7 @@ public class AccountArea extends Area {
             if (resets.isEmpty()) throw new Fail(400, "请先验证手机号");
             String password = password(r);
             s.table("passwordResets").removeAll(resets);
-            userByMobile(s, mobile).addProperty("_password", password);
+            StartArea.userByMobile(s, mobile).addProperty("_password", password);
             return "密码重置成功";
         });
 
@@ -81,15 +81,7 @@ public class AccountArea extends Area {
                 o.addProperty("needRegister", true);
                 return Reply.ok(o, "请绑定手机号");
             }
-            JsonObject user = users.get(0);
-            o.addProperty("token", s.login(user));
-            o.add("objectId", user.get("objectId"));
-            o.addProperty("accountName", str(user, "mobile"));
-            o.add("code", user.get("code"));
-            o.addProperty("buyService", flag(user, "buyService"));
-            o.add("auditStatus", user.get("auditStatus"));
-            o.addProperty("needRegister", false);
-            return Reply.ok(o, "登录成功");
+            return StartArea.loginResult(s, users.get(0));
         });
 
         s.get("rest/consumer/sendCodeByBindConsumer", r -> {
@@ -144,12 +136,6 @@ public class AccountArea extends Area {
         return password;
     }
 
-    private static JsonObject userByMobile(Server s, String mobile) {
-        List<JsonObject> users = s.where("users", "mobile", mobile);
-        if (users.isEmpty()) throw new Fail(400, "该手机号未注册");
-        return users.get(0);
-    }
-
     private static String platformField(String openType) {
         switch (openType.trim()) {
             case "WECHAT":
@@ -164,10 +150,5 @@ public class AccountArea extends Area {
     private static String str(JsonObject o, String f) {
         JsonElement e = o.get(f);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static boolean flag(JsonObject o, String f) {
-        JsonElement e = o.get(f);
-        return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 }

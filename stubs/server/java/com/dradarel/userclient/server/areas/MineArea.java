@@ -19,8 +19,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Mine tab (J59-J67): service tool grid, distribution statistics and agency application, profile and avatar,
@@ -28,7 +26,6 @@ import java.util.regex.Pattern;
  * texts, WeChat one-time subscriptions. Data: server-data/mine.json.
  */
 public class MineArea extends Area {
-    private static final Pattern FILE_NAME = Pattern.compile("(?i)\\bfilename=\"([^\"]*)\"");
     /** Users whose SMS code for changing the second password was checked; one change each. */
     private final Set<String> secondPasswordVerified = new HashSet<>();
 
@@ -114,7 +111,7 @@ public class MineArea extends Area {
         // ---- files and profile ----
         s.post("rest/attachment/upload/files", r -> {
             JsonObject user = r.user();
-            List<String> names = fileNames(r);
+            List<String> names = r.fileNames();
             if (names.isEmpty()) throw new Fail(400, "请选择文件");
             JsonArray out = new JsonArray();
             for (String name : names) {
@@ -212,7 +209,7 @@ public class MineArea extends Area {
         });
 
         // ---- account: log out, close ----
-        // The stand-in has no way to end one session; the log-out is kept as a record.
+        // Ends the session of the token the app sent.
         s.post("rest/consumer/logout", r -> {
             r.user();
             s.logout(r.token());
@@ -238,7 +235,7 @@ public class MineArea extends Area {
                 }
                 if (account == null) throw new Fail(400, "未找到与本手机号对应的" + (type.equals("ERP_JYS") ? "JYS" : "ERP") + "账号");
                 user.add(type.equals("ERP_JYS") ? "_jysAccount" : "_erpAccount", account.get("accountName"));
-                return platformResult(s, user, null, str(account, "accountName"));
+                return StartArea.loginResult(user, null, str(account, "accountName"));
             }
             String field = platformField(type);
             String openId = r.need("openId").trim();
@@ -263,7 +260,7 @@ public class MineArea extends Area {
             user.addProperty("bind" + (field.equals("wechat") ? "Wechat" : "QQ"), true);
             String nick = r.param("nickname") == null ? "" : r.param("nickname").trim();
             user.addProperty(field + "Name", nick.isEmpty() ? null : nick);
-            return platformResult(s, user, token, str(user, "mobile"));
+            return StartArea.loginResult(user, token, str(user, "mobile"));
         });
 
         s.post("rest/consumer/unbindUserInfo", r -> {
@@ -421,33 +418,6 @@ public class MineArea extends Area {
         if (openType.equals("WECHAT")) return "wechat";
         if (openType.equals("QQ")) return "qq";
         throw new Fail(400, "不支持的绑定类型");
-    }
-
-    private static JsonObject platformResult(Server s, JsonObject user, String token, String accountName) {
-        JsonObject o = new JsonObject();
-        o.addProperty("token", token);
-        o.add("objectId", user.get("objectId"));
-        o.addProperty("accountName", accountName);
-        o.add("code", user.get("code"));
-        o.addProperty("buyService", flag(user, "buyService", false));
-        o.add("auditStatus", user.get("auditStatus"));
-        o.addProperty("needRegister", false);
-        return o;
-    }
-
-    /** The file names of a multipart body's file parts; several parts may share the name "file". */
-    private static List<String> fileNames(Request r) {
-        List<String> out = new ArrayList<>();
-        String type = r.header("Content-Type");
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
-        if (!b.find()) return out;
-        for (String part : r.body().split("--" + Pattern.quote(b.group(1)))) {
-            int headEnd = part.indexOf("\r\n\r\n");
-            if (headEnd < 0) continue;
-            Matcher file = FILE_NAME.matcher(part.substring(0, headEnd));
-            if (file.find()) out.add(file.group(1));
-        }
-        return out;
     }
 
     private static String extension(String name) {

@@ -23,8 +23,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Shop and service orders (J32-J42): goods categories and detail, region / spec / price, pre-order and signing,
@@ -317,7 +315,7 @@ public class ShopArea extends Area {
 
         s.post("rest/attachment/upload/uploadToOss", r -> {
             JsonObject user = r.user();
-            List<String> names = fileNames(r);
+            List<String> names = r.fileNames();
             if (names.isEmpty()) throw new Fail(400, "请选择文件");
             JsonArray out = new JsonArray();
             for (String name : names) {
@@ -825,20 +823,6 @@ public class ShopArea extends Area {
     }
 
     // ---- helpers ----
-
-    /** The file names of a multipart body's file parts; several parts may share one name. */
-    private static List<String> fileNames(Request r) {
-        List<String> out = new ArrayList<>();
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.header("Content-Type") == null ? "" : r.header("Content-Type"));
-        if (!b.find()) return out;
-        for (String part : r.body().split("--" + Pattern.quote(b.group(1)))) {
-            int headEnd = part.indexOf("\r\n\r\n");
-            if (headEnd < 0) continue;
-            Matcher file = Pattern.compile("(?i)\\bfilename=\"([^\"]*)\"").matcher(part.substring(0, headEnd));
-            if (file.find()) out.add(file.group(1));
-        }
-        return out;
-    }
 
     /** The specs of a goods, or its standard product (id goodsId * 100 + 1) when it has none. */
     private List<JsonObject> products(JsonObject g) {

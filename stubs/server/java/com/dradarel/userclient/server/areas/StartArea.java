@@ -101,22 +101,28 @@ public class StartArea extends Area {
         });
     }
 
-    private static JsonObject userByMobile(Server s, String mobile) {
+    static JsonObject userByMobile(Server s, String mobile) {
         List<JsonObject> users = s.where("users", "mobile", mobile);
         if (users.isEmpty()) throw new Fail(400, "该手机号未注册");
         return users.get(0);
     }
 
-    private static Reply loginResult(Server s, JsonObject user) {
+    /** Opens a session for the user and answers as a login does. */
+    static Reply loginResult(Server s, JsonObject user) {
+        return Reply.ok(loginResult(user, s.login(user), str(user, "mobile")), "登录成功");
+    }
+
+    /** The LoginResultEntity of the user (also the answer of platform logins and bindings). */
+    static JsonObject loginResult(JsonObject user, String token, String accountName) {
         JsonObject o = new JsonObject();
-        o.addProperty("token", s.login(user));
+        o.addProperty("token", token);
         o.add("objectId", user.get("objectId"));
-        o.addProperty("accountName", str(user, "mobile"));
+        o.addProperty("accountName", accountName);
         o.add("code", user.get("code"));
         o.addProperty("buyService", flag(user, "buyService", false));
         o.add("auditStatus", user.get("auditStatus"));
         o.addProperty("needRegister", false);
-        return Reply.ok(o, "登录成功");
+        return o;
     }
 
     /** Compares dotted version numbers part by part ("4.10.0" > "4.9.1"). */

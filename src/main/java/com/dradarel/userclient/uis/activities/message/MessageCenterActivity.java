@@ -21,7 +21,6 @@ import com.dradarel.userclient.entity.CustomImGroupEntity;
 import com.dradarel.userclient.entity.CustomMessageEntity;
 import com.dradarel.userclient.entity.ImGroupEntity;
 import com.dradarel.userclient.entity.MessageCenterEntity;
-import com.dradarel.userclient.entity.MessageServiceEntity;
 import com.dradarel.userclient.entity.UserEntity;
 import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.uis.activities.service.ServiceMessageActivity;
@@ -140,13 +139,7 @@ public class MessageCenterActivity extends BaseHeaderActivity {
                 .subscribe(new AbsAPICallback<MessageCenterEntity>() {
                     @Override
                     public void onNext(MessageCenterEntity entity) {
-                        int count = 0;
-                        for (MessageServiceEntity customer : entity.getList()) {
-                            if (TextUtils.isDigitsOnly(customer.getNoReadCount()) && !customer.getNoReadCount().isEmpty()) {
-                                count += Integer.parseInt(customer.getNoReadCount());
-                            }
-                        }
-                        showCount(tvServiceCount, String.valueOf(count));
+                        showCount(tvServiceCount, String.valueOf(ServiceMessageActivity.countUnread(entity.getList())));
                     }
 
                     @Override

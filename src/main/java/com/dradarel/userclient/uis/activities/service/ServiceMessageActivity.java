@@ -98,9 +98,9 @@ public class ServiceMessageActivity extends BaseSwipeBackActivity {
     }
 
     /**
-     * 各企业待处理数之和（与消息中心的角标同一算法）
+     * 各企业待处理数之和（消息中心的服务消息角标也用它）
      */
-    static int countUnread(List<MessageServiceEntity> list) {
+    public static int countUnread(List<MessageServiceEntity> list) {
         int count = 0;
         for (MessageServiceEntity customer : list) {
             String n = customer.getNoReadCount();

@@ -101,8 +101,8 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         target.onEnsureClick(p0);
       }
     });
-    // Both the contact view and shop_detail_ensure route to onEnsureClick, which gets the clicked view to
-    // tell them apart.
+    // Both the contact view and shop_detail_ensure route to onEnsureClick, which gets the clicked
+    // view to tell them apart.
     view = Utils.findRequiredView(source, R.id.shop_detail_ensure, "method 'onEnsureClick'");
     tvEnsureClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

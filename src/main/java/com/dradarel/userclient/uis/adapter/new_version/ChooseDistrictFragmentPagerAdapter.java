@@ -1,10 +1,9 @@
 package com.dradarel.userclient.uis.adapter.new_version;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.leo.afbaselibrary.uis.fragments.BaseFragment;
+import com.dradarel.userclient.uis.adapter.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -13,25 +12,7 @@ import java.util.List;
  */
 public class ChooseDistrictFragmentPagerAdapter extends FragmentPagerAdapter {
 
-    private List<BaseFragment> mFragments;
-
     public ChooseDistrictFragmentPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
-        super(fm);
-        mFragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments == null ? 0 : mFragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mFragments.get(position).getPageName();
+        super(fm, fragments);
     }
 }

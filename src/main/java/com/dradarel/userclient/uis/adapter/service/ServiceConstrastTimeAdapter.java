@@ -13,7 +13,7 @@ import com.dradarel.userclient.uis.adapter.BaseAdapterWithHF;
 import java.util.ArrayList;
 
 /**
- * 对比时间列表：每行一个账期和勾选框，点击行切换勾选。
+ * Periods offered for a comparison, each with a tick; a tap on the row toggles its tick.
  */
 public class ServiceConstrastTimeAdapter extends BaseAdapterWithHF<ServiceConstrastTimeEntity> {
 
@@ -52,7 +52,7 @@ public class ServiceConstrastTimeAdapter extends BaseAdapterWithHF<ServiceConstr
     }
 
     /**
-     * 勾选的账期，按列表顺序
+     * The ticked periods, in list order.
      */
     public ArrayList<ServiceConstrastTimeEntity> getChoosedItems() {
         ArrayList<ServiceConstrastTimeEntity> choosed = new ArrayList<>();
@@ -72,7 +72,7 @@ public class ServiceConstrastTimeAdapter extends BaseAdapterWithHF<ServiceConstr
             super(view);
             tvName = view.findViewById(R.id.tv_name);
             cbChoose = view.findViewById(R.id.cb_choose);
-            // 勾选框不单独吃点击，整行切换
+            // The box takes no taps of its own; the whole row toggles it.
             cbChoose.setClickable(false);
         }
     }

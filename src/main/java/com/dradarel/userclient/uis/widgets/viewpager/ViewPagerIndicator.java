@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.DrawableRes;
 import androidx.viewpager.widget.ViewPager;
 
+import com.leo.afbaselibrary.utils.ScreenUtil;
+
 /**
  * One dot per page in a LinearLayout; the dot of the current page is selected, so a selector
  * drawable shows it apart.
@@ -14,22 +16,19 @@ import androidx.viewpager.widget.ViewPager;
 public class ViewPagerIndicator implements ViewPager.OnPageChangeListener {
 
     private final LinearLayout mContainer;
-    private final int mCount;
 
     private ViewPagerIndicator(Builder builder) {
         mContainer = builder.container;
-        mCount = builder.count;
         mContainer.removeAllViews();
-        float density = builder.context.getResources().getDisplayMetrics().density;
-        for (int i = 0; i < mCount; i++) {
+        for (int i = 0; i < builder.count; i++) {
             View dot = new View(builder.context);
             if (builder.selectorDrawable != 0) {
                 dot.setBackgroundResource(builder.selectorDrawable);
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    Math.round(builder.dotWidthDp * density), Math.round(builder.dotHeightDp * density));
+                    ScreenUtil.dp2px(builder.dotWidthDp), ScreenUtil.dp2px(builder.dotHeightDp));
             if (i > 0) {
-                params.leftMargin = Math.round(builder.marginDp * density);
+                params.leftMargin = ScreenUtil.dp2px(builder.marginDp);
             }
             mContainer.addView(dot, params);
         }
