@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import com.dradarel.userclient.uis.activities.login.ResetPasswordActivity;
 import com.dradarel.userclient.uis.activities.message.MessageCenterActivity;
 import com.dradarel.userclient.uis.activities.message.MessageDetailActivity;
 import com.dradarel.userclient.uis.activities.mine.ClassificationMessageActivity;
+import com.dradarel.userclient.uis.activities.mine.MoreActivity;
 import com.dradarel.userclient.uis.activities.mine.OnlineFeedBackActivity;
 import com.dradarel.userclient.uis.activities.new_service.NewMyServiceActivity;
 import com.dradarel.userclient.uis.activities.new_version.ArticleOfDetailActivity;
@@ -164,16 +166,30 @@ public class StartJobsTest extends JobTestBase {
     }
 
     @Test
-    public void loginWithSmsCodeAfterTheToggle() {
+    public void rememberedPasswordIsFilledInAfterLogOut() {
         LoginActivity login = start(LoginActivity.class, LoginActivity.navigate(ctx, true));
-        click(login, R.id.tv_note_pwd);
         type(login, R.id.ed_phone, CLERK);
-        click(login, R.id.tv_get_code);
-        waitUntil("the code to be sent", () -> Server.lastCode(CLERK) != null);
-        type(login, R.id.ed_pwd, Server.lastCode(CLERK));
+        type(login, R.id.ed_pwd, CLERK_PASSWORD);
+        click(login, R.id.tv_note_pwd);
         click(login, R.id.tv_login);
         waitUntil("the login to finish", login::isFinishing);
+        logOutFromSettings();
+
+        LoginActivity again = start(LoginActivity.class, LoginActivity.navigate(ctx, true));
+        assertTrue(((CheckedTextView) again.findViewById(R.id.tv_note_pwd)).isChecked());
+        assertEquals(CLERK, text(again, R.id.ed_phone));
+        assertEquals(CLERK_PASSWORD, text(again, R.id.ed_pwd));
+        click(again, R.id.tv_note_pwd);
+        click(again, R.id.tv_login);
+        waitUntil("the login to finish", again::isFinishing);
         assertEquals(CLERK, ZZSharedPreferences.getUserBean().getMobile());
+        logOutFromSettings();
+
+        // logged in with the check off: nothing is kept
+        LoginActivity third = start(LoginActivity.class, LoginActivity.navigate(ctx, true));
+        assertFalse(((CheckedTextView) third.findViewById(R.id.tv_note_pwd)).isChecked());
+        assertEquals("", text(third, R.id.ed_phone));
+        assertEquals("", text(third, R.id.ed_pwd));
     }
 
 
@@ -455,6 +471,12 @@ public class StartJobsTest extends JobTestBase {
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void logOutFromSettings() {
+        MoreActivity more = start(MoreActivity.class);
+        click(more, R.id.more_logout);
+        waitUntil("the log-out", more::isFinishing);
     }
 
     private static String text(Activity activity, int id) {

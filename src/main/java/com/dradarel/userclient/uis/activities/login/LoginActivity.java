@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -33,7 +32,6 @@ import com.dradarel.userclient.entity.RegisterIdEntity;
 import com.dradarel.userclient.entity.UserEntity;
 import com.dradarel.userclient.nets.ZZNet;
 import com.dradarel.userclient.nets.ZZService;
-import com.dradarel.userclient.utils.CheckCodePresenter;
 import com.dradarel.userclient.utils.CommonUtil;
 import com.dradarel.userclient.utils.MobLoginUtils;
 
@@ -42,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 登录：手机号+密码，或手机号+短信验证码；QQ/微信授权后走第三方登录，未绑定手机号时去绑定。
+ * 登录：手机号+密码（可勾选记住密码）；QQ/微信授权后走第三方登录，未绑定手机号时去绑定。
  * 登录成功后保存token和用户信息，以RESULT_OK回到打开它的页面。
  */
 public class LoginActivity extends BaseSwipeBackActivity {
@@ -59,8 +57,6 @@ public class LoginActivity extends BaseSwipeBackActivity {
     ImageView pwClose;
     ImageView phoneClose;
 
-    private TextView tvGetCode;
-    private CheckCodePresenter checkCodePresenter;
     private MobLoginUtils mobLoginUtils;
     /**
      * 登录后要打开的推送页面，可为空
@@ -95,15 +91,12 @@ public class LoginActivity extends BaseSwipeBackActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(roothead).statusBarDarkFont(true).init();
-        tvGetCode = findViewById(R.id.tv_get_code);
-        // 登录验证码与注册验证码同一个接口（consumer/sendRegistCode），登录时随手机号交给loginByMobile
-        tvGetCode.setOnClickListener(v -> {
-            CommonUtil.hideAndShowInputMethod(this);
-            checkCodePresenter.getCode(CommonUtil.getEditText(edPhone), CheckCodePresenter.VerifyCodeType.REGISTER);
-        });
-        checkCodePresenter = new CheckCodePresenter(this, tvGetCode);
-        setSmsMode(false);
-        edPhone.setText(ZZSharedPreferences.getLoginName());
+        // 记住了密码：填好账号和密码，勾选保持选中
+        if (!TextUtils.isEmpty(ZZSharedPreferences.getLoginPwd())) {
+            edPhone.setText(ZZSharedPreferences.getLoginName());
+            edPwd.setText(ZZSharedPreferences.getLoginPwd());
+            tvNotePwd.setChecked(true);
+        }
     }
 
     @Override
@@ -124,7 +117,7 @@ public class LoginActivity extends BaseSwipeBackActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_note_pwd:
-                setSmsMode(!tvNotePwd.isChecked());
+                tvNotePwd.setChecked(!tvNotePwd.isChecked());
                 break;
             case R.id.img_phone_close:
                 edPhone.setText("");
@@ -150,20 +143,6 @@ public class LoginActivity extends BaseSwipeBackActivity {
         }
     }
 
-    /**
-     * 勾选时为验证码登录，密码框改作验证码输入框
-     */
-    private void setSmsMode(boolean sms) {
-        tvNotePwd.setChecked(sms);
-        tvNotePwd.setText(sms ? "密码登录" : "验证码登录");
-        tvGetCode.setVisibility(sms ? View.VISIBLE : View.GONE);
-        edPwd.setText("");
-        edPwd.setHint(sms ? "请输入验证码" : "请输入密码");
-        edPwd.setInputType(sms ? InputType.TYPE_CLASS_NUMBER
-                : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        checkLoginEnable();
-    }
-
     void mobileChange(Editable s) {
         phoneClose.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         checkLoginEnable();
@@ -178,9 +157,7 @@ public class LoginActivity extends BaseSwipeBackActivity {
         if (edPhone == null || edPwd == null) {
             return;
         }
-        int pwdLength = edPwd.getText().length();
-        boolean pwdOk = tvNotePwd.isChecked() ? pwdLength == 6 : pwdLength > 0;
-        tvLogin.setEnabled(edPhone.getText().length() == 11 && pwdOk);
+        tvLogin.setEnabled(edPhone.getText().length() == 11 && edPwd.getText().length() > 0);
     }
 
     private void login() {
@@ -191,19 +168,19 @@ public class LoginActivity extends BaseSwipeBackActivity {
             return;
         }
         if (pwd.isEmpty()) {
-            showToast(tvNotePwd.isChecked() ? "请输入验证码" : "请输入密码");
+            showToast("请输入密码");
             return;
         }
         CommonUtil.hideAndShowInputMethod(this);
         showProgressDialog("正在登录...");
-        (tvNotePwd.isChecked()
-                ? ZZService.getInstance().loginByPhoneNumber(phone, pwd)
-                : ZZService.getInstance().login(phone, pwd))
+        ZZService.getInstance().login(phone, pwd)
                 .compose(this.<LoginResultEntity>bindLifeCycle())
                 .subscribe(new AbsAPICallback<LoginResultEntity>() {
                     @Override
                     public void onNext(LoginResultEntity entity) {
                         ZZSharedPreferences.saveLoginName(phone);
+                        // 勾选了记住密码才保存，否则清掉之前记住的
+                        ZZSharedPreferences.saveLoginPwd(tvNotePwd.isChecked() ? pwd : "");
                         saveLogin(entity);
                     }
 
@@ -225,7 +202,6 @@ public class LoginActivity extends BaseSwipeBackActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK && data != null) {
             // 注册成功：用新账号的密码直接登录
-            setSmsMode(false);
             edPhone.setText(data.getStringExtra(RegisterActivity.EXTRA_PHONE));
             edPwd.setText(data.getStringExtra(RegisterActivity.EXTRA_PASSWORD));
             login();
@@ -333,7 +309,6 @@ public class LoginActivity extends BaseSwipeBackActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        if (checkCodePresenter != null) checkCodePresenter.onDestroy();
         super.onDestroy();
     }
 }
