@@ -243,10 +243,6 @@ public interface ZZApi {
     @POST("consumer/loginByMobile")
     Observable<LoginResultEntity> loginByPhoneNumber(@Query("mobile") String mobile);
 
-    //短信验证码登录
-    @POST("consumer/loginByMobile")
-    Observable<LoginResultEntity> loginByPhoneNumber(@Query("mobile") String mobile, @Query("code") String code);
-
     //注册
     @FormUrlEncoded
     @POST("consumer/registry")

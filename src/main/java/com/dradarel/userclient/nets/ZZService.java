@@ -1980,9 +1980,6 @@ public class ZZService {
     public Observable<LoginResultEntity> loginByPhoneNumber(String phoneNumber) {
         return addSchedulers(getApi().loginByPhoneNumber(phoneNumber));
     }
-    public Observable<LoginResultEntity> loginByPhoneNumber(String phoneNumber, String code) {
-        return addSchedulers(getApi().loginByPhoneNumber(phoneNumber, code));
-    }
     public Observable<BusniessAndServiceEntity> getBusinessManagerInfo(String companyId) {
         return addSchedulers(getApi().getBusinessManagerInfo(companyId));
     }

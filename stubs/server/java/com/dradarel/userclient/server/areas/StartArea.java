@@ -8,19 +8,14 @@ import com.dradarel.userclient.server.Server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * Start path (J01-J03): boot ad, static texts, statistics, login by password / by verified mobile, SMS code for
- * login, own profile, update check. Data: server-data/start.json.
+ * Start path (J01-J03): boot ad, static texts, statistics, login by password, SMS code, own profile, update check.
+ * Data: server-data/start.json.
  */
 public class StartArea extends Area {
-    /** Mobiles the carrier check (getMobileByDevice) vouched for; one login each. */
-    private final Set<String> verifiedMobiles = new HashSet<>();
-
     @Override
     public void register(Server s) {
         s.get("rest/bootPage/getBootPage", r -> {
@@ -60,29 +55,11 @@ public class StartArea extends Area {
             return loginResult(s, user);
         });
 
-        // The app sends only the mobile; it counts as proven when the carrier check vouched for it or when the
-        // request carries the SMS code the server issued for it.
-        s.post("rest/consumer/loginByMobile", r -> {
-            String mobile = r.need("mobile");
-            JsonObject user = userByMobile(s, mobile);
-            boolean proven = r.has("code") ? s.checkCode(mobile, r.param("code")) : verifiedMobiles.remove(mobile);
-            if (!proven) throw new Fail(400, r.has("code") ? "验证码错误" : "手机号未验证");
-            return loginResult(s, user);
-        });
-
         s.get("rest/consumer/sendRegistCode", r -> {
             String mobile = r.need("mobile");
             if (!mobile.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
             s.sendCode(mobile);
             return "验证码已发送";
-        });
-
-        s.get("rest/consumer/getMobileByDevice", r -> {
-            List<JsonObject> found = s.where("deviceTokens", "accessToken", r.need("accessToken"));
-            if (found.isEmpty()) throw new Fail(400, "无法获取本机号码");
-            String mobile = str(found.get(0), "mobile");
-            verifiedMobiles.add(mobile);
-            return mobile;
         });
 
         s.get("rest/consumer/myInfo", Request::user);
