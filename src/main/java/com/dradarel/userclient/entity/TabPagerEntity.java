@@ -15,4 +15,9 @@ public class TabPagerEntity {
     public String getTitle() {
         return title;
     }
+
+    @Override
+    public String toString() {
+        return title;
+    }
 }

@@ -218,6 +218,7 @@ public class CollectArticleFragment extends BaseRefreshLoadingFragment<ArticleBe
                             mItems.addAll(models);
                             stateLayout.showContentView();
                         }
+                        mAdapter.notifyDataSetChanged();
                         // This stops the pull-to-refresh spinner for both empty and non-empty
                         // results.
                         mLayoutRefresh.setRefreshing(false);

@@ -16,9 +16,10 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * Articles and labels (J12-J16): headline feed (all / followed regions), exclusive columns, news categories,
+ * Articles and labels (J12-J17): headline feed (all / followed regions), exclusive columns, news categories,
  * article detail with votes, collection, reading time and history, related articles and tags, article search,
- * labels (hot, search, mine, may-like, detail, follow / unfollow, regions). Data: server-data/news.json.
+ * the collected articles, labels (hot, search, mine, may-like, detail, follow / unfollow, regions).
+ * Data: server-data/news.json.
  * Paging: headline/article/myheadline, headline/articleList, headline/tag/articles and app/tag/hot count pages
  * from 1 (as their screens do; page 0 is empty), the others from 0.
  */
@@ -225,6 +226,16 @@ public class NewsArea extends Area {
                 JsonObject b = brief(a);
                 b.add("update_time", read.get("time"));
                 out.add(b);
+            }
+            return slice(out, r.intParam("page", 0), r.intParam("size", 15));
+        });
+
+        // The user's collected articles, last collected first.
+        s.get("rest/headline/collectList", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.where("articleCollects", "consumerId", s.idOf(r.user()))) {
+                JsonObject a = s.find("articles", c.get("articleId").getAsString());
+                if (a != null) out.add(0, brief(a));
             }
             return slice(out, r.intParam("page", 0), r.intParam("size", 15));
         });
