@@ -192,13 +192,10 @@ public class CourseBuyActivity extends BaseSwipeBackActivity {
                 mSelectDialog.show();
                 break;
             case R.id.tv_buy:
-                if(mPayDialog==null){
-                    // The dialog is built once, on the first tap, from the discount and displayed
-                    // payable price at that moment; later coupon changes do not reach an already
-                    // created dialog. The displayed price text must parse as a BigDecimal.
-                    mPayDialog=new PayDialog(this,courseId,discountId,discountPrice
+                // Built on every tap from the discount and the payable price shown then. The
+                // displayed price text must parse as a BigDecimal.
+                mPayDialog=new PayDialog(this,courseId,discountId,discountPrice
                         ,new BigDecimal(StringUtils.getText(tvActualPrice)),new BigDecimal(StringUtils.getText(tvActualPrice)));
-                }
                 mPayDialog.show();
                 break;
         }

@@ -194,11 +194,11 @@ public class CourseDetailActivity extends BaseSwipeBackActivity {
     }
 
     /**
-     * Applies a loaded course to the UI. Each call appends three or two fragments to the same list
-     * without clearing it first.
+     * Applies a loaded course to the UI. Each call refills the list with three or two fragments.
      */
     private void initView(CourseEntity courseEntity) {
         this.courseEntity = courseEntity;
+        fragments.clear();
         fragments.add(new TeacherDetailFragment(courseEntity));
         // Courses of type "SINGLE" get no catalogue tab. Other types get three tabs: teacher,
         // catalogue and recommendations.

@@ -210,6 +210,7 @@ public class CourseOrderListFragment extends BaseFragment implements OnRefreshLo
                         llPlaceHolder.setVisibility(View.VISIBLE);
                         mTvHint.setText("您还没有课程订单信息哦！");
                         mTvHintBtn.setText("前往看看");
+                        mCourseOrderAdapter.setData(new ArrayList<>());
                         mSmartRefreshLayout.finishRefresh();
                         if (fSmartRefreshLayout != null)
                             fSmartRefreshLayout.finishRefresh();

@@ -70,7 +70,10 @@ public class RecommandCourseFragment extends BaseFragment implements OnRefreshLo
                             // a pull-triggered empty reply leaves the indicator running.
                             stateLayout.showEmptyView();
                         } else {
-                            mRecommandCourseAdatper.addData(courseEntityList);
+                            if (mPage == 0)
+                                mRecommandCourseAdatper.setData(courseEntityList);
+                            else
+                                mRecommandCourseAdatper.addData(courseEntityList);
                             stateLayout.showContentView();
                             mRefreshLayout.finishRefresh();
                             mRefreshLayout.finishLoadMore();
@@ -111,8 +114,6 @@ public class RecommandCourseFragment extends BaseFragment implements OnRefreshLo
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // The adapter is not cleared here, so a refresh adds page 0 after the items that are
-        // already shown.
         mPage = 0;
         getData();
     }
