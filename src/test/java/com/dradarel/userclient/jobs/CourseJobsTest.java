@@ -28,16 +28,19 @@ import com.dradarel.userclient.server.Server;
 import com.dradarel.userclient.uis.activities.course.*;
 import com.dradarel.userclient.uis.activities.mine.CollectionArticleActivity2;
 import com.dradarel.userclient.uis.activities.mine.CouponFragment;
+import com.dradarel.userclient.uis.fragments.CollectArticleFragment;
 import com.dradarel.userclient.uis.fragments.course.CommendCourseFragment;
 import com.dradarel.userclient.uis.fragments.course.CourseCatalogueFragment;
 import com.dradarel.userclient.uis.fragments.course.CourseListFragment;
 import com.dradarel.userclient.uis.fragments.course.DiscountFragment;
 import com.dradarel.userclient.uis.fragments.order.CourseOrderFragment;
 import com.dradarel.userclient.vodplayerview.widget.AliyunVodPlayerView;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.leo.afbaselibrary.uis.fragments.BaseFragment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -66,6 +69,24 @@ public class CourseJobsTest extends JobTestBase {
         courses.findViewById(R.id.mine_collect_delete).performClick();
         waitUntil("the list to reload", () -> count(list) == 1);
         assertEquals(1, Server.get().where("courseCollects", "consumerId", 1).size());
+    }
+
+    @Test
+    public void j17_tabsAreTitledAndATickedArticleIsRemoved() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CollectionArticleActivity2 mine = start(CollectionArticleActivity2.class);
+        assertEquals(Arrays.asList("资讯", "课程"), HomeJobsTest.texts(mine.findViewById(R.id.pre_tabs)));
+        View articles = page(mine, CollectArticleFragment.class);
+        RecyclerView list = articles.findViewById(R.id.rv_list);
+        waitUntil("the collected articles", () -> count(list) == 2);
+        assertEquals("个人所得税专项附加扣除填报要点", text(row(list, 0), R.id.tv_title));
+
+        click(mine, R.id.pre_tv_operate); // 编辑
+        row(list, 0).performClick();
+        articles.findViewById(R.id.mine_collect_delete).performClick();
+        waitUntil("the list to reload", () -> count(list) == 1);
+        assertEquals("企业所得税汇算清缴常见问题", text(row(list, 0), R.id.tv_title));
+        assertEquals(1, Server.get().where("articleCollects", "consumerId", 1).size());
     }
 
     @Test
@@ -139,7 +160,10 @@ public class CourseJobsTest extends JobTestBase {
     @Test
     public void j21_buyCourseWithVoucherLeavesAnUnpaidOrder() {
         loginAs(BOSS, BOSS_PASSWORD);
-        CourseBuyActivity buy = start(CourseBuyActivity.class, CourseBuyActivity.navigate(ctx(), 1));
+        CourseDetailActivity detail = detail(1);
+        click(detail, R.id.tv_buy);
+        waitUntil("the buy screen", () -> nextStarted(detail) != null);
+        CourseBuyActivity buy = (CourseBuyActivity) follow(detail);
         waitText(buy, R.id.tv_actual_price, "79.00");
         assertEquals("新人专享券", text(buy, R.id.tv_coupon));
         click(buy, R.id.tv_buy);
@@ -154,6 +178,9 @@ public class CourseJobsTest extends JobTestBase {
         assertEquals("79.00", order.get("payTotal").getAsString());
         assertEquals(1, order.get("discountId").getAsInt());
         assertEquals("the course stays locked", 1, call(ZZService.getInstance().getChapterDetail(2)).getChapterStatus());
+        waitUntil("the course page to reload", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.getOwnerActivity() == detail && d.isShowing()));
+        assertEquals("tabs", 3, ((SlidingTabLayout) detail.findViewById(R.id.tab_layout)).getTabCount());
     }
 
     @Test
@@ -166,7 +193,7 @@ public class CourseJobsTest extends JobTestBase {
         waitUntil("the orders", () -> count(all) == 3 && count(unpaid) == 1 && count(cancelled) == 1);
 
         row(unpaid, 0).findViewById(R.id.tv_frist).performClick(); // 取消订单
-        waitUntil("the cancelled list to reload", () -> count(cancelled) == 2);
+        waitUntil("the lists to reload", () -> count(cancelled) == 2 && count(unpaid) == 0);
         assertEquals(2, order(2).get("orderStatus").getAsInt());
 
         row(paid, 0).performClick();
@@ -337,12 +364,14 @@ public class CourseJobsTest extends JobTestBase {
                 shadowOf(bought).getNextStartedActivity().getIntExtra(ChapterDetailActivity.EXTRA_CHAPTERID, 0));
     }
 
-    /** Unticking the preselected voucher pays the full price and sends no voucher. */
+    /** Unticking the preselected voucher, after a look at the pay dialog, pays the full price and sends no voucher. */
     @Test
     public void buyingWithTheVoucherUntickedPaysFullPrice() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseBuyActivity buy = start(CourseBuyActivity.class, CourseBuyActivity.navigate(ctx(), 1));
         waitText(buy, R.id.tv_actual_price, "79.00");
+        click(buy, R.id.tv_buy);
+        ShadowDialog.getLatestDialog().dismiss();
         click(buy, R.id.tv_coupon);
         RecyclerView usable = page(buy, DiscountFragment.class).findViewById(R.id.rv_list);
         row(usable, 0).findViewById(R.id.tv_check).performClick();

@@ -32,6 +32,7 @@ import com.dradarel.userclient.uis.fragments.home.RecommandCourseFragment;
 import com.dradarel.userclient.uis.fragments.home.RecommedProductFragment;
 import com.dradarel.userclient.server.Server;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09-J11: the home page, its partner shortcuts and a special subject. */
+/** J09-J11, J18: the home page, its partner shortcuts, a special subject and its recommended courses. */
 public class HomeJobsTest extends JobTestBase {
 
     // ---- J09 ----
@@ -115,6 +116,19 @@ public class HomeJobsTest extends JobTestBase {
         assertTrue(texts(goods).contains("¥300"));
         tap(row(goods, "个税汇算代办"));
         assertEquals("22", next(subject, GoodsdetailActivity.class).getStringExtra("extra_goods_id"));
+    }
+
+    // ---- J18 ----
+
+    @Test
+    public void j18_pullingTheRecommendedCoursesAgainShowsThemOnce() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView courses = list(main, RecommandCourseFragment.class, R.id.rv_list);
+        waitUntil("recommended courses", () -> count(courses) == 6);
+        SmartRefreshLayout pull = fragment(main, RecommandCourseFragment.class).getView().findViewById(R.id.sr_layout);
+        pull.autoRefresh();
+        waitUntil("the refresh", () -> !pull.isRefreshing());
+        assertEquals(6, count(courses));
     }
 
     // ---- rules of the home page ----
