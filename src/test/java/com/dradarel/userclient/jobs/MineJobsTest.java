@@ -65,7 +65,7 @@ public class MineJobsTest extends JobTestBase {
     public void mineTabShowsTheServersToolGridAndOpensEachKindOfTool() {
         loginAs(BOSS, BOSS_PASSWORD);
         MainActivity main = start(MainActivity.class);
-        ((TabStripView) main.findViewById(R.id.tabBar)).getChildAt(3).performClick();
+        ((TabStripView) main.findViewById(R.id.tabBar)).getChildAt(4).performClick();
         View mine = fragment(main, MineFragment.class).getView();
         waitUntil("the tool grid", () -> find(mine, "个税计算器") != null);
         assertNotNull(find(mine, "商务管家"));
@@ -83,6 +83,12 @@ public class MineJobsTest extends JobTestBase {
 
         tap(find(mine, "财税头条"));
         assertTrue(fragment(main, NewsListFragment.class).isVisible());
+
+        // what MyOrderActivity's Back after a payment and a 4000 answer send open 我的 as well
+        for (String extra : new String[] {"value_2", "TO_USERFRAGMENT"}) {
+            MainActivity to = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(extra, true));
+            waitUntil(extra + " opening 我的", () -> ((ViewGroup) to.findViewById(R.id.tabBar)).getChildAt(4).isSelected());
+        }
     }
 
     // J60

@@ -27,7 +27,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dradarel.userclient.JobTestBase;
 import com.dradarel.userclient.R;
+import com.dradarel.userclient.data.ZZSharedPreferences;
 import com.dradarel.userclient.server.Server;
+import com.dradarel.userclient.uis.activities.LoadingActivity;
 import com.dradarel.userclient.uis.activities.MainActivity;
 import com.dradarel.userclient.uis.activities.faqs.AppendDescriptionActivity;
 import com.dradarel.userclient.uis.activities.faqs.AskQuestionActivity;
@@ -40,6 +42,7 @@ import com.dradarel.userclient.uis.dialog.RatingDialog;
 import com.dradarel.userclient.uis.dialog.ShareDialog;
 import com.dradarel.userclient.uis.fragments.FAQsFragment;
 import com.google.gson.JsonObject;
+import com.leo.afbaselibrary.widgets.TabStripView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +106,9 @@ public class QaJobsTest extends JobTestBase {
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3L, detail.getLongExtra("questionId", 0));
+
+        ((TabStripView) host.findViewById(R.id.tabBar)).getChildAt(0).performClick();
+        assertTrue("首页 again", host.getSupportFragmentManager().findFragmentByTag("首页").isVisible());
     }
 
     // J28
@@ -132,7 +138,10 @@ public class QaJobsTest extends JobTestBase {
     // J29
     @Test
     public void readAQuestionAndReplyToItAndToAnAnswer() {
-        Activity detail = detail(1);
+        FragmentActivity host = faqs();
+        waitUntil("税务", () -> asList(Q2, Q1).equals(texts(page(host, 0), R.id.question_content)));
+        page(host, 0).getChildAt(1).performClick();
+        Activity detail = loaded(next(host));
         assertEquals("李会计", text(detail, R.id.questioner_name));
         assertEquals("121", text(detail, R.id.scan_count));
         waitUntil("the answers", () -> texts(page(detail, 0), R.id.answer_content).size() == 2);
@@ -282,13 +291,16 @@ public class QaJobsTest extends JobTestBase {
 
     // ---- helpers ----
 
-    /** FAQsFragment over MainActivity, its host (the old 问答 tab, now added by nothing). */
+    /** The 问答 tab of the main screen that the launcher opens. */
     private FragmentActivity faqs() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(c);
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FAQsFragment(), "faqs").commitNow();
+        ZZSharedPreferences.saveBoolean("IS_FIRST_IN", false);
+        Server.get().table("bootPages").forEach(b -> b.addProperty("_enabled", false));
+        Activity loading = start(LoadingActivity.class);
+        waitUntil("the splash to move on", () -> nextStarted(loading) != null);
+        MainActivity main = (MainActivity) follow(loading);
+        ((TabStripView) main.findViewById(R.id.tabBar)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
+        return main;
     }
 
     private Activity detail(long id) {
@@ -326,7 +338,7 @@ public class QaJobsTest extends JobTestBase {
     /** The list of pager page i (a fragment of the pager's FragmentPagerAdapter). */
     private static RecyclerView page(Activity a, int i) {
         FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
-        if (a instanceof MainActivity) fm = fm.findFragmentByTag("faqs").getChildFragmentManager();
+        if (a instanceof MainActivity) fm = fm.findFragmentByTag("问答").getChildFragmentManager();
         int pager = a.findViewById(R.id.view_page) != null ? R.id.view_page : R.id.my_ask_collec_viewpager;
         Fragment f = fm.findFragmentByTag("android:switcher:" + pager + ":" + i);
         assertNotNull("no page " + i, f);

@@ -53,6 +53,7 @@ import com.dradarel.userclient.uis.activities.real_service.CompanyDebtActivity;
 import com.dradarel.userclient.uis.activities.real_service.CompanyStockActivity;
 import com.dradarel.userclient.uis.activities.service.ServiceMessageActivity;
 import com.dradarel.userclient.uis.activities.shopmall.GoodsdetailActivity;
+import com.dradarel.userclient.uis.fragments.FAQsFragment;
 import com.dradarel.userclient.uis.fragments.StartAnCloseInterface;
 import com.dradarel.userclient.uis.fragments.home.HomePageFragment;
 import com.dradarel.userclient.uis.fragments.news.NewsListFragment;
@@ -91,8 +92,7 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
     private int lastIndex=0;
     private boolean issho;
     private boolean isgif;
-    // 我的 is the fourth tab (index 3) of the bar that initTab builds.
-    private final int userFragmentIndex = 3;
+    private final int userFragmentIndex = 4;
     private boolean TO_USERFRAGMENT;
     String headUrl = null;
 
@@ -255,6 +255,7 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
         tabBar.addTab(HomePageFragment.class, new TabStripView.TabParam(R.color.white_normal, R.mipmap.table_home1, R.mipmap.table_home2, "首页"));
         tabBar.addTab(OrderFragment.class, new TabStripView.TabParam(R.color.white_normal, R.mipmap.table_order1, R.mipmap.table_order2, "订单"));
         tabBar.addTab(NewsListFragment.class, new TabStripView.TabParam(R.color.white_normal, R.mipmap.table_find1, R.mipmap.table_find2, "看点"));
+        tabBar.addTab(FAQsFragment.class, new TabStripView.TabParam(R.color.white_normal, R.mipmap.table_qa1, R.mipmap.table_qa2, "问答"));
         tabBar.addTab(MineFragment.class, new TabStripView.TabParam(R.color.white_normal, R.mipmap.table_user1, R.mipmap.table_user2, "我的"));
         tabBar.onRestoreInstanceState(savedInstanceState);
         tabBar.setTabSelectListener(this);
@@ -426,7 +427,7 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
                 break;
         }
         if(lastFragment!=null) {
-            if (lastPosition != 4) {
+            if (lastPosition != 3) {
                 ((StartAnCloseInterface) lastFragment).closePage();
             }
         }
