@@ -38,8 +38,7 @@ public class ManageReportArea extends ReportBase {
             long c = r.longParam("companyId", 0);
             access(r, c);
             int m = monthsAgo(r.need("date"));
-            Map<String, Map<String, Double>> sheet = balance(c, m);
-            if (sheet == null) return null;
+            Map<String, Map<String, Double>> sheet = balanceSheet(c, m);
             double assets = balanceFigure(sheet, "资产总计"), liabilities = balanceFigure(sheet, "负债合计");
             Map<String, Double> profit = profit(c, m);
             JsonObject o = new JsonObject();
@@ -61,11 +60,10 @@ public class ManageReportArea extends ReportBase {
     private void property() {
         s.get("rest/property", r -> {
             long c = guard(r, "property");
-            Map<String, Map<String, Double>> sheet = balance(c, monthsAgo(r.need("date")));
-            if (sheet == null) return null;
+            Map<String, Map<String, Double>> sheet = balanceSheet(c, monthsAgo(r.need("date")));
             double assets = balanceFigure(sheet, "资产总计"), liabilities = balanceFigure(sheet, "负债合计");
             JsonObject o = new JsonObject();
-            o.add("totalProperty", typed(item("总资产", assets, 1), "TOTAL_PROPERTY"));
+            o.add("totalProperty", typed(item("总资产", assets, share(assets, assets)), "TOTAL_PROPERTY"));
             o.add("totalLiability", typed(item("总负债", liabilities, share(liabilities, assets)), "TOTAL_LIABILITY"));
             o.add("entirelyProperty", typed(item("净资产", assets - liabilities, share(assets - liabilities, assets)), "TOTAL_EQUITY"));
             // Fund use: where the assets sit; fund source: the debts and equity that pay for them.
@@ -84,13 +82,11 @@ public class ManageReportArea extends ReportBase {
         s.get("rest/property/categoryLiabilityDetail", r -> sections(r, "流动负债", "非流动负债"));
         s.get("rest/property/categoryEquityDetail", r -> {
             long c = guard(r, "property");
-            Map<String, Map<String, Double>> sheet = balance(c, monthsAgo(r.need("date")));
+            Map<String, Map<String, Double>> sheet = balanceSheet(c, monthsAgo(r.need("date")));
             JsonArray data = new JsonArray();
-            if (sheet != null) {
-                double equity = sum(sheet.get("所有者权益"));
-                for (Map.Entry<String, Double> line : sheet.get("所有者权益").entrySet()) {
-                    data.add(item(line.getKey(), line.getValue(), share(line.getValue(), equity)));
-                }
+            double equity = sum(sheet.get("所有者权益"));
+            for (Map.Entry<String, Double> line : sheet.get("所有者权益").entrySet()) {
+                data.add(item(line.getKey(), line.getValue(), share(line.getValue(), equity)));
             }
             JsonObject o = new JsonObject();
             o.add("data", data);
@@ -136,13 +132,11 @@ public class ManageReportArea extends ReportBase {
 
     private JsonObject sections(Request r, String... names) {
         long c = guard(r, "property");
-        Map<String, Map<String, Double>> sheet = balance(c, monthsAgo(r.need("date")));
+        Map<String, Map<String, Double>> sheet = balanceSheet(c, monthsAgo(r.need("date")));
         JsonArray data = new JsonArray();
-        if (sheet != null) {
-            double whole = 0;
-            for (String n : names) whole += sum(sheet.get(n));
-            for (String n : names) data.add(item(n, sum(sheet.get(n)), share(sum(sheet.get(n)), whole)));
-        }
+        double whole = 0;
+        for (String n : names) whole += sum(sheet.get(n));
+        for (String n : names) data.add(item(n, sum(sheet.get(n)), share(sum(sheet.get(n)), whole)));
         JsonObject o = new JsonObject();
         o.add("data", data);
         return o;
@@ -154,8 +148,7 @@ public class ManageReportArea extends ReportBase {
         s.get("rest/howabundance", r -> {
             long c = guard(r, "howabundance");
             int m = monthsAgo(r.need("date"));
-            Map<String, Double> p = profit(c, m);
-            if (p == null) return null;
+            Map<String, Double> p = profitStatement(c, m);
             double revenue = p.get("营业收入");
             JsonObject o = new JsonObject();
             JsonArray top = new JsonArray();
@@ -331,7 +324,6 @@ public class ManageReportArea extends ReportBase {
             long c = guard(r, "cashKing");
             int m = monthsAgo(r.need("date"));
             List<JsonObject> accounts = rows("cashAccounts", c, m);
-            if (accounts.isEmpty()) return null;
             double total = total(accounts, "money");
             JsonArray capital = new JsonArray();
             for (String[] t : CASH_TYPES) {
@@ -485,7 +477,6 @@ public class ManageReportArea extends ReportBase {
         s.get("rest/" + path + "/index", r -> {
             long c = guard(r, right);
             List<JsonObject> rows = counterparts(c, monthsAgo(r.need("date")), kind, null);
-            if (rows.isEmpty()) return null;
             rows.sort((a, b) -> Double.compare(dbl(b, "money"), dbl(a, "money")));
             double total = total(rows, "money");
             JsonArray data = new JsonArray();

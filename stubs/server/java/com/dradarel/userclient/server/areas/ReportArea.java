@@ -201,9 +201,8 @@ public class ReportArea extends ReportBase {
 
         s.get("rest/financeReport/balance", r -> {
             long c = guard(r, "balanceSheet");
-            Map<String, Map<String, Double>> sheet = balance(c, monthsAgo(r.need("date")));
+            Map<String, Map<String, Double>> sheet = balanceSheet(c, monthsAgo(r.need("date")));
             JsonArray out = new JsonArray();
-            if (sheet == null) return out;
             for (Map.Entry<String, Map<String, Double>> section : sheet.entrySet()) {
                 JsonObject o = new JsonObject();
                 o.addProperty("name", section.getKey());
@@ -221,8 +220,8 @@ public class ReportArea extends ReportBase {
             return out;
         });
 
-        s.get("rest/financeReport/profit", r -> lines(profit(guard(r, "profitReport"), monthsAgo(r.need("date")))));
-        s.get("rest/financeReport/cashFlow", r -> lines(cashFlow(guard(r, "cashFlow"), monthsAgo(r.need("date")))));
+        s.get("rest/financeReport/profit", r -> lines(profitStatement(guard(r, "profitReport"), monthsAgo(r.need("date")))));
+        s.get("rest/financeReport/cashFlow", r -> lines(cashFlowStatement(guard(r, "cashFlow"), monthsAgo(r.need("date")))));
 
         s.get("rest/financeReport/balance/compare", r -> compare(r, 1));
         s.get("rest/financeReport/profit/compare", r -> compare(r, 2));
@@ -281,7 +280,6 @@ public class ReportArea extends ReportBase {
 
     private static JsonArray lines(Map<String, Double> statement) {
         JsonArray out = new JsonArray();
-        if (statement == null) return out;
         for (Map.Entry<String, Double> e : statement.entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("name", e.getKey());
@@ -332,15 +330,14 @@ public class ReportArea extends ReportBase {
             long c = guard(r, "taxReport");
             int m = monthsAgo(r.need("date"));
             List<JsonObject> rows = rows("taxes", c, m);
-            if (rows.isEmpty()) return null;
             JsonObject o = new JsonObject();
             JsonArray detail = new JsonArray();
             double owed = 0, paid = 0, unpaid = 0;
             for (JsonObject t : rows) {
                 JsonObject d = tax(c, m, t);
-                owed += d.get("lastUnpaidTaxes").getAsDouble() + d.get("payTaxes").getAsDouble();
+                owed += d.get("payTaxesBefore").getAsDouble();
                 paid += d.get("paidTaxes").getAsDouble();
-                unpaid += d.get("unpaidTaxes").getAsDouble();
+                unpaid += d.get("unpaidTaxesBefore").getAsDouble();
                 detail.add(d);
             }
             YearMonth p = YearMonth.now().minusMonths(m);
@@ -396,6 +393,9 @@ public class ReportArea extends ReportBase {
         d.addProperty("paidTaxes", round(dbl(t, "paidTaxes")));
         d.addProperty("lastUnpaidTaxes", round(before));
         d.addProperty("unpaidTaxes", round(before + dbl(t, "payTaxes") - dbl(t, "paidTaxes")));
+        // The tax report's rows: owed, with what was left unpaid before, and what is still unpaid.
+        d.addProperty("payTaxesBefore", round(before + dbl(t, "payTaxes")));
+        d.addProperty("unpaidTaxesBefore", d.get("unpaidTaxes").getAsDouble());
         return d;
     }
 

@@ -180,8 +180,12 @@ public abstract class ReportBase extends Area {
 
     /** Section -> line -> money of the balance sheet at the month; null when the month is not booked. */
     Map<String, Map<String, Double>> balance(long c, int m) {
+        return rows("balanceItems", c, m).isEmpty() ? null : balanceSheet(c, m);
+    }
+
+    /** The balance sheet at the month from what is booked: every section, with no lines when nothing is. */
+    Map<String, Map<String, Double>> balanceSheet(long c, int m) {
         List<JsonObject> items = rows("balanceItems", c, m);
-        if (items.isEmpty()) return null;
         Map<String, Map<String, Double>> sheet = new LinkedHashMap<>();
         for (String section : SECTIONS) sheet.put(section, new LinkedHashMap<>());
         put(sheet.get("流动资产"), "货币资金", cash(c, m));
@@ -218,9 +222,13 @@ public abstract class ReportBase extends Area {
 
     /** The profit statement of the month in PROFIT_LINES order; null when nothing is booked. */
     Map<String, Double> profit(long c, int m) {
+        return rows("salesItems", c, m).isEmpty() && rows("expenseItems", c, m).isEmpty() ? null : profitStatement(c, m);
+    }
+
+    /** The profit statement of the month in PROFIT_LINES order, zero where nothing is booked. */
+    Map<String, Double> profitStatement(long c, int m) {
         List<JsonObject> sales = rows("salesItems", c, m);
         List<JsonObject> expenses = rows("expenseItems", c, m);
-        if (sales.isEmpty() && expenses.isEmpty()) return null;
         Map<String, Double> e = new LinkedHashMap<>();
         for (JsonObject x : expenses) e.merge(str(x, "name"), dbl(x, "money"), Double::sum);
         double revenue = total(sales, "revenue"), cost = total(sales, "cost");
@@ -249,14 +257,18 @@ public abstract class ReportBase extends Area {
         return false;
     }
 
+    /** The cash flow statement of the month (see cashFlowStatement); null when nothing is booked. */
+    Map<String, Double> cashFlow(long c, int m) {
+        return rows("cashFlows", c, m).isEmpty() ? null : cashFlowStatement(c, m);
+    }
+
     /**
      * The cash flow statement of the month from the account movements, all lines in the statement's
      * order (each activity: its head with the net amount, inflows, subtotal, outflows, subtotal, net;
-     * then exchange effect, net increase, opening and closing cash); null when nothing is booked.
+     * then exchange effect, net increase, opening and closing cash); zero where nothing is booked.
      */
-    Map<String, Double> cashFlow(long c, int m) {
+    Map<String, Double> cashFlowStatement(long c, int m) {
         List<JsonObject> flows = rows("cashFlows", c, m);
-        if (flows.isEmpty()) return null;
         Map<String, Double> byLine = new LinkedHashMap<>();
         for (JsonObject f : flows) byLine.merge(str(f, "line"), dbl(f, "money"), Double::sum);
         Map<String, Double> out = new LinkedHashMap<>();
