@@ -340,7 +340,7 @@ public class TaxHomeActivity extends BaseStateRefreshingActivity {
                     }
 
                     String date = dateItems.get(options1);
-                    long time = TimeUtil.getTimeByYM(date);
+                    long time = TimeUtil.getTimeByYM(date.replace("年 - ", "-").replace("月", ""));
                     int month = TimeUtil.getMonth(time);
                     int year = TimeUtil.getYear(time);
                     // In previous-phase mode the chosen date is the comparison month. The base
