@@ -28,7 +28,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J46-J51: the management reports of the sample company, reached from the hub in experience mode. */
+/**
+ * J46-J51: the management reports of the sample company, reached from the hub in experience mode; and
+ * those of company 101, whose months have little or nothing booked, also as push messages open them (J07).
+ */
 public class ManageReportJobsTest extends ReportTestBase {
 
     @Test
@@ -113,6 +116,53 @@ public class ManageReportJobsTest extends ReportTestBase {
         clickRow(warn.findViewById(R.id.rv_gap), "增值税");
         Activity detail = next(warn, TaxWarnDetailActivity.class);
         assertTrue(texts(detail).contains("本期发生合计：11,678.80"));
+    }
+
+    @Test
+    public void monthsWithNothingBookedShowZerosOnEveryReport() {
+        setServicePassword();
+        loginAs(BOSS, BOSS_PASSWORD);
+        Activity hub = hub(101);
+        waitUntil("the contract end", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
+        click(hub, R.id.statement_ordinary);
+        enterPassword("135790");
+        waitUntil("the reports", () -> nextStarted(hub) != null);
+        Activity manage = next(hub, ManageStatementActivity.class);
+
+        // 101 has no rows for last month: 上期 shows its own (zero) assets, not this month's again
+        Activity assets = open(manage, R.id.manager_company_resource, ServiceResourcesActivity.class);
+        waitUntil("this month's assets", () -> "107.70万元".equals(text(assets, R.id.money_1)));
+        click(assets, R.id.tv_last_phase);
+        waitUntil("last month's assets", () -> "0.00万元".equals(text(assets, R.id.money_1)));
+        // nor any revenue this month: the 营业收入 card opens its (empty) breakdown
+        Activity gain = open(manage, R.id.manager_company_gain, ServiceGainActivity.class);
+        waitUntil("no revenue", () -> "0.00万元".equals(text(gain, R.id.money_1)));
+        click(gain, R.id.layout_1);
+        next(gain, ServiceGainClassifyActivity.class);
+        Activity cash = open(manage, R.id.manager_company_cash, ServiceCashActivity.class);
+        waitUntil("this month's cash", () -> "总额：36.50万元".equals(text(cash, R.id.tv_all)));
+        click(cash, R.id.tv_last_phase);
+        waitUntil("no cash last month", () -> "总额：0.00万元".equals(text(cash, R.id.tv_all)));
+        Activity receivables = open(manage, R.id.manager_company_right, CompanyDebtActivity.class);
+        waitUntil("no receivables", () -> "0.00".equals(text(receivables, R.id.tv_all)));
+        assertFalse(texts(receivables).contains("加载失败"));
+    }
+
+    @Test
+    public void pushedDebtsAndStockShowTheSavedCompany() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        Activity hub = hub(101);
+        waitUntil("101 saved", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
+        Activity payables = pushed(6);
+        assertEquals("公司债务", text(payables, R.id.pre_tv_title));
+        waitUntil("101's payables", () -> "0.00".equals(text(payables, R.id.tv_all)));
+        Activity receivables = pushed(7);
+        assertEquals("公司债权", text(receivables, R.id.pre_tv_title));
+        waitUntil("101's receivables", () -> "0.00".equals(text(receivables, R.id.tv_all)));
+        Activity stock = pushed(8);
+        waitUntil("101's stock", () -> text(stock, R.id.tv_info).endsWith("公司存货情况"));
+        assertFalse(texts(stock).contains("数据加载中"));
+        assertTrue(texts(stock.findViewById(R.id.rv_top)).isEmpty());
     }
 
     /** 管理报表 of the sample company, as the hub opens it in experience mode. */

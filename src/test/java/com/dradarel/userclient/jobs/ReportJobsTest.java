@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,18 +17,18 @@ import com.dradarel.userclient.entity.CompanyRightEntity;
 import com.dradarel.userclient.server.Server;
 import com.dradarel.userclient.uis.activities.financial.FinancialContrastActivity;
 import com.dradarel.userclient.uis.activities.financial.FinancialStatementActivity;
-import com.dradarel.userclient.uis.activities.new_service.BossStatementActivity;
 import com.dradarel.userclient.uis.activities.tax.TaxHomeActivity;
 import com.dradarel.userclient.uis.dialog.NoServiceReport;
+import com.dradarel.userclient.utils.ServicePhaseUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.leo.afbaselibrary.utils.TimeUtil;
 
+import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,7 +124,25 @@ public class ReportJobsTest extends ReportTestBase {
         waitUntil("the tax totals", () -> "9.80".equals(text(tax, R.id.tv_tax_total)));
         assertEquals("6.44", text(tax, R.id.tv_tax_unpaid));
         assertEquals("3.36", text(tax, R.id.tv_tax_paid));
-        assertTrue(texts(tax).contains("增值税"));
+        // a tax's row: owed, paid | and unpaid of it
+        List<String> rows = texts(tax.findViewById(R.id.recycler_view));
+        assertEquals(Arrays.asList("增值税", "5.68", "3.00 | ", "2.68"), rows.subList(0, 4));
+    }
+
+    @Test
+    public void taxReportOfAPickedPeriodAndOfAMonthWithNothingBooked() {
+        Activity hub = experience();
+        click(hub, R.id.statement_tax);
+        Activity tax = next(hub, TaxHomeActivity.class);
+        waitUntil("this month's taxes", () -> "9.80".equals(text(tax, R.id.tv_tax_total)));
+        click(tax, R.id.fl_choose_phase);
+        pick(2);
+        waitUntil("the taxes of a year ago", () -> "6.07".equals(text(tax, R.id.tv_tax_total)));
+        assertEquals(ServicePhaseUtil.getDateChByLine(YearMonth.now().minusYears(1).toString()), text(tax, R.id.tv_choose_phase));
+        // the month before it has no taxes
+        click(tax, R.id.tv_last_phase);
+        waitUntil("the empty month", () -> texts(tax).contains("暂无数据"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** Ticks the rows at the positions in the contrast dialog now shown, then confirms. */
@@ -138,25 +155,6 @@ public class ReportJobsTest extends ReportTestBase {
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
         }
         dialog.findViewById(R.id.contrast_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The boss has set the service password (under Mine). */
-    private static void setServicePassword() {
-        JsonObject boss = Server.get().find("users", 1);
-        boss.addProperty("_secondPassword", "135790");
-        boss.addProperty("settedSecondPassword", true);
-    }
-
-    /** The hub for one company, as 我的服务 opens it. */
-    private static Activity hub(long companyId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BossStatementActivity.class);
-        intent.putExtra("value_1", companyId);
-        return start(BossStatementActivity.class, intent);
-    }
-
-    private static void enterPassword(String password) {
-        ((EditText) dialogWith(R.id.pswView, null).findViewById(R.id.pswView)).setText(password);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -17,13 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradarel.userclient.JobTestBase;
 import com.dradarel.userclient.R;
+import com.dradarel.userclient.server.Server;
 import com.dradarel.userclient.uis.activities.MainActivity;
 import com.dradarel.userclient.uis.activities.new_service.BossStatementActivity;
 import com.dradarel.userclient.uis.widgets.BossServiceStopDialog;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +45,41 @@ abstract class ReportTestBase extends JobTestBase {
         Activity hub = next(main, BossStatementActivity.class);
         waitUntil("the sample company", () -> "演示环境示例".equals(text(hub, R.id.statement_company)));
         return hub;
+    }
+
+    /** The boss has set the service password (under Mine). */
+    static void setServicePassword() {
+        JsonObject boss = Server.get().find("users", 1);
+        boss.addProperty("_secondPassword", "135790");
+        boss.addProperty("settedSecondPassword", true);
+    }
+
+    /** The hub for one company, as 我的服务 opens it. */
+    static Activity hub(long companyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BossStatementActivity.class);
+        intent.putExtra("value_1", companyId);
+        return start(BossStatementActivity.class, intent);
+    }
+
+    static void enterPassword(String password) {
+        ((EditText) dialogWith(R.id.pswView, null).findViewById(R.id.pswView)).setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen a push message of the type opens through MainActivity. */
+    @SuppressWarnings("unchecked")
+    static Activity pushed(int messageType) {
+        MainActivity main = start(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("messageType", messageType));
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() == null) continue;
+            try {
+                return start((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("the push opened nothing");
     }
 
     /** The activity that `from` started, which must be of the class. */
