@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dradarel.userclient.JobTestBase;
@@ -103,6 +104,30 @@ public class MineJobsTest extends JobTestBase {
         waitUntil("the saved profile", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("张总", Server.get().find("users", 1).get("nickName").getAsString());
         assertEquals("张总", ZZSharedPreferences.getUserBean().getNickName());
+
+        // an emptied nickname is refused and the saved one stays
+        click(info, R.id.personal_nikename_layout);
+        asked = shadowOf(info).peekNextStartedActivityForResult().intent;
+        input = (InputValueActivity) follow(info);
+        ((EditText) input.findViewById(R.id.input_value)).setText("");
+        click(input, R.id.pre_tv_operate);
+        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        waitUntil("the refusal", () -> "昵称须为1-10个字".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("张总", Server.get().find("users", 1).get("nickName").getAsString());
+    }
+
+    @Test
+    public void regionPickedInTheProfileIsSaved() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        waitUntil("the profile", () -> "上海市浦东新区".equals(text(info, R.id.personal_region)));
+        click(info, R.id.personal_layout_region);
+        waitUntil("the region picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("朝阳区", ((NumberPicker) picker.findViewWithTag("options3")).getDisplayedValues()[0]);
+        picker.findViewWithTag("btnSubmit").performClick();
+        waitUntil("the saved profile", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("北京市朝阳区", Server.get().find("users", 1).getAsJsonObject("region").get("address").getAsString());
     }
 
     @Test

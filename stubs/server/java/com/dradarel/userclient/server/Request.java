@@ -58,9 +58,15 @@ public final class Request {
         return params.get(name);
     }
 
+    /** Whether the param came with a value; an empty one counts as absent. */
     public boolean has(String name) {
         String v = params.get(name);
         return v != null && !v.isEmpty();
+    }
+
+    /** Whether the app sent the param at all, empty or not: for values an endpoint checks. */
+    public boolean sent(String name) {
+        return params.containsKey(name);
     }
 
     public int intParam(String name, int def) {

@@ -39,7 +39,8 @@ import java.util.jar.JarFile;
  * {@code throw new Fail(status, message)} answers {"status":status,"message":message,"content":null}.
  * Status 1000 = not logged in (the app then logs out); use 400/404 for ordinary errors.
  * REQUEST: r.param(n) (query, form field or multipart text part), r.intParam(n, def), r.longParam(n, def), r.has(n),
- * r.need(n) (or Fail 400), r.params(), r.fileNames() (of the multipart file parts), r.header(n), r.body(), r.json();
+ * r.sent(n) (even empty), r.need(n) (or Fail 400), r.params(), r.fileNames() (of the multipart file parts), r.header(n),
+ * r.body(), r.json();
  * r.user() = the user row of the token (header "token", query/form "token", or Authorization) or Fail(1000);
  * r.userOrNull(); r.token().
  * DATA: server-data/<area>.json (in stubs/server/data), a JSON object {"table":[rows], "name":value}. All files are

@@ -141,27 +141,27 @@ public class MineArea extends Area {
 
         s.post("rest/consumer/updateMyinfo", r -> {
             JsonObject user = r.user();
-            if (r.has("nickName")) {
+            if (r.sent("nickName")) {
                 String nick = r.param("nickName").trim();
                 if (nick.isEmpty() || nick.length() > 10) throw new Fail(400, "昵称须为1-10个字");
                 user.addProperty("nickName", nick);
             }
-            if (r.has("email")) {
+            if (r.sent("email")) {
                 String email = r.param("email").trim();
                 if (!email.isEmpty() && !email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) throw new Fail(400, "邮箱格式不正确");
                 user.addProperty("email", email.isEmpty() ? null : email);
             }
-            if (r.has("gender")) {
+            if (r.sent("gender")) {
                 String gender = r.param("gender");
                 if (!gender.equals("MALE") && !gender.equals("FEMALE")) throw new Fail(400, "性别不正确");
                 user.addProperty("gender", gender);
             }
-            if (r.has("birthday")) user.addProperty("birthday", birthday(r.param("birthday")));
-            if (r.has("signature")) {
+            if (r.sent("birthday")) user.addProperty("birthday", birthday(r.param("birthday")));
+            if (r.sent("signature")) {
                 if (r.param("signature").length() > 200) throw new Fail(400, "个人签名不能超过200字");
                 user.addProperty("signature", r.param("signature"));
             }
-            if (r.has("districtId")) {
+            if (r.sent("districtId")) {
                 JsonObject d = s.find("districts", r.param("districtId"));
                 if (d == null) throw new Fail(400, "地区不存在");
                 JsonObject region = new JsonObject();
