@@ -142,6 +142,27 @@ public class ShopJobsTest extends ShopTestBase {
                 .forEach(t -> assertEquals("800.00", t.get("price").getAsString()));
     }
 
+    @Test
+    public void goodsForEitherBuyerIsOrderedForThePersonWhenPersonIsTicked() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        GoodsDetailNewEntity g = call(ZZService.getInstance().goodsDetail("31"));
+        g.setGoodsId("31");
+        g.setQuantity("1");
+        g.setRegionId("310104");
+        g.setBuyPrice("1500");
+        Activity steps = start(SignOrderStepsActivity.class, SignOrderStepsActivity.navegite(ctx, g));
+        waitUntil("the default company", () -> "上海张氏贸易有限公司".equals(text(content(steps), R.id.tv_company)));
+        waitUntil("the contract party", () -> !text(content(steps), R.id.tv_subject).isEmpty());
+        content(steps).findViewById(R.id.rb_person).performClick();
+        type(content(steps), R.id.tv_person_name, "王芳");
+        click(steps, R.id.tv_next);
+        waitUntil("the order", () -> Server.get().where("serviceOrders", "orderStatus", "PRE").size() == 2);
+        JsonObject order = Server.get().where("serviceOrders", "orderStatus", "PRE").get(1);
+        assertEquals(31, order.get("goodsId").getAsInt());
+        assertEquals("Person", order.get("serviceType").getAsString());
+        assertEquals("王芳", order.get("customer").getAsString());
+    }
+
     // ---- J35 pay installments online / register an offline transfer ----
 
     @Test

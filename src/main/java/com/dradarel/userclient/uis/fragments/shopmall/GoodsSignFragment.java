@@ -201,6 +201,7 @@ public class GoodsSignFragment extends BaseFragment {
         // fills the phone from the logged-in user.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (R.id.rb_company == checkedId) {//企业下单
+                cate = 2;
                 rbCompany.setChecked(true);
                 rbPerson.setChecked(false);
                 llPerson.setVisibility(View.GONE);
@@ -218,6 +219,7 @@ public class GoodsSignFragment extends BaseFragment {
                 llAddCompany.setVisibility(View.GONE);
                 llPerson.setVisibility(View.VISIBLE);
             }
+            goodsDetailEntity.getCompany().setCate(String.valueOf(cate));
         });
         // Loads contracts without opening the picker, to preselect the first one.
         getSubjects(false);
