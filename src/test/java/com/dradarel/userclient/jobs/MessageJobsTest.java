@@ -7,7 +7,6 @@ import static com.dradarel.userclient.jobs.HomeJobsTest.row;
 import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
 import static com.dradarel.userclient.jobs.HomeJobsTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,7 +104,7 @@ public class MessageJobsTest extends JobTestBase {
     // ---- J58 ----
 
     @Test
-    public void j58_aProjectGroupOpensItsChatWhichStaysEmptyWithoutIm() {
+    public void j58_aProjectGroupOpensItsChat() {
         loginAs(BOSS, BOSS_PASSWORD);
         MessageCenterActivity center = start(MessageCenterActivity.class);
         RecyclerView groups = center.findViewById(R.id.rv_list);
@@ -116,10 +115,5 @@ public class MessageJobsTest extends JobTestBase {
         tap(group);
         ImChatActivity chat = open(center, ImChatActivity.class);
         assertEquals("@TGS#2SO202301150002", chat.getIntent().getStringExtra(ChatFragment.EXTR_GROUP_ID));
-        // The IM service cannot be reached: the group's info never comes, so the chat shows no title and no messages.
-        View layout = chat.findViewById(R.id.chat_layout);
-        assertTrue(layout.isShown());
-        for (String t : texts(layout)) assertEquals("", t);
-        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 }

@@ -32,7 +32,7 @@ public class ShopLegacyJobsTest extends ShopTestBase {
     @Test
     public void j41_oneNetPayOfAnOldOrderEndsUnpaid() {
         loginAs(BOSS, BOSS_PASSWORD);
-        // as a used coupon opens the order it was spent on
+        // with the extras FragmentCoupon's 查看订单 on a used coupon sends (the title 已完成 and its order id)
         Activity detail = start(WaitPayDetailActivity.class,
                 new Intent(ctx, WaitPayDetailActivity.class).putExtra("value_2", "已完成").putExtra("id", 2001L));
         waitUntil("the order", () -> "订单待支付".equals(text(detail, R.id.wait_pay_state)));
