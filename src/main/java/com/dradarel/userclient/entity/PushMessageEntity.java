@@ -29,8 +29,4 @@ public class PushMessageEntity implements Serializable {
     public long getTargetId() {
         return targetId;
     }
-
-    public void setTargetId(long targetId) {
-        this.targetId = targetId;
-    }
 }

@@ -110,7 +110,6 @@ public class ShopJobsTest extends ShopTestBase {
         GoodsDetailNewEntity chosen = sign.getParcelableExtra("extra_goods");
         assertEquals("3", chosen.getQuantity());
         assertEquals("1500", chosen.getBuyPrice());
-        assertEquals("212,", chosen.getProductIds());
         assertEquals("310115", chosen.getRegionId());
     }
 

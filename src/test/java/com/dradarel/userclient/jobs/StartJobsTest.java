@@ -50,6 +50,7 @@ import com.dradarel.userclient.uis.activities.new_version.ArticleOfDetailActivit
 import com.dradarel.userclient.uis.activities.real_service.CompanyDebtActivity;
 import com.dradarel.userclient.uis.activities.real_service.CompanyStockActivity;
 import com.dradarel.userclient.uis.activities.service.ServiceMessageActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -318,8 +319,7 @@ public class StartJobsTest extends JobTestBase {
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertNull("nothing opens without a push", i.getComponent());
         }
-        PushMessageEntity course = new PushMessageEntity();
-        course.setTargetId(33);
+        PushMessageEntity course = new Gson().fromJson("{\"targetId\": 33}", PushMessageEntity.class);
         Object[][] cases = {
                 {1, null, new Intent(ctx, MessageCenterActivity.class)},
                 {2, null, new Intent(ctx, OnlineFeedBackActivity.class)},

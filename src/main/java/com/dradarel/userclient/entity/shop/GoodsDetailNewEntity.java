@@ -153,10 +153,6 @@ public class GoodsDetailNewEntity implements Parcelable {
         this.size = size;
     }
 
-    public String getProductIds() {
-        return productIds;
-    }
-
     public void setProductIds(String productIds) {
         this.productIds = productIds;
     }
