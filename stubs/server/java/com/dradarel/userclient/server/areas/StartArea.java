@@ -97,7 +97,19 @@ public class StartArea extends Area {
             if (r.has("versionNumber") && compare(str(latest, "versionNumber"), r.param("versionNumber")) <= 0) {
                 return Reply.ok(null, "已是最新版本");
             }
-            return latest;
+            // The stored url is a path on this server; the answer gives it on the address the app reached.
+            JsonObject answer = latest.deepCopy();
+            answer.addProperty("url", "http://" + r.header("Host") + "/" + str(latest, "url"));
+            return answer;
+        });
+
+        // The package of a version (a short text here), downloaded by the update dialog.
+        s.get("download/{name}", r -> {
+            List<JsonObject> found = s.where("versions", "url", "download/" + r.path("name"));
+            if (found.isEmpty()) throw new Fail(404, "文件不存在");
+            JsonObject v = found.get(0);
+            return Reply.raw("application/vnd.android.package-archive", "userclient " + str(v, "versionNumber")
+                    + "\n" + str(v, "type") + "\n" + str(v, "content") + "\n");
         });
     }
 
