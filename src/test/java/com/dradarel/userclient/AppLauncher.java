@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Not an assertion test: starts the server stand-in, points the app at it, and starts the app the way
- * the launcher would; keeps the main looper running for -Dapp.seconds, prints the screen's view tree
+ * Not an assertion test: starts the server stand-in, points the app at it, binds the services the manifest
+ * declares as Android would, and starts the app the way the launcher would; keeps the main looper running for -Dapp.seconds, prints the screen's view tree
  * and saves target/screenshots/app-Activity.png; with -Dapp.click=idName it clicks that view and
  * follows the activity it starts. Run: mvn -q test-compile exec:exec@run-app [-Dapp.click=...]
  */
@@ -43,6 +43,7 @@ public class AppLauncher {
         System.setProperty("userclient.server", url);
         System.out.println("[app] server stand-in at " + url);
         Application app = RuntimeEnvironment.getApplication();
+        DeclaredServices.bind(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = start(launch);
         // the splash screen moves on by itself: follow each activity it starts

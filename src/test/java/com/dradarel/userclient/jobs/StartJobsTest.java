@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dradarel.userclient.DeclaredServices;
 import com.dradarel.userclient.JobTestBase;
 import com.dradarel.userclient.R;
 import com.dradarel.userclient.data.ZZSharedPreferences;
@@ -51,7 +54,12 @@ import com.dradarel.userclient.uis.activities.real_service.CompanyDebtActivity;
 import com.dradarel.userclient.uis.activities.real_service.CompanyStockActivity;
 import com.dradarel.userclient.uis.activities.service.ServiceMessageActivity;
 import com.google.gson.JsonObject;
+import com.leo.afbaselibrary.utils.download.DownloadApkUtil;
+import com.leo.afbaselibrary.utils.download.DownloadProgressDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +68,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J01-J08: launch, first run, login, register, password recovery, WeChat/QQ login, push targets, update check. */
 public class StartJobsTest extends JobTestBase {
@@ -374,6 +384,38 @@ public class StartJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j08_updateDownloadsTheNewVersionAndStartsItsInstall() throws Exception {
+        DeclaredServices.bind(RuntimeEnvironment.getApplication());
+        // What Android has and Robolectric lacks: the public Download folder lies in the external storage, the app
+        // is signed, and the downloaded package (below) reads as the app signed alike.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(DownloadApkUtil.getApkPath()).getParent().getParent());
+        PackageInfo app = shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName());
+        app.signatures = new Signature[]{new Signature("0a0b0c")};
+        addVersion("4.3.0", true);
+        try {
+            MainActivity main = start(MainActivity.class);
+            updateDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            while (!(ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog)) shadowOf(Looper.getMainLooper()).runOneTask();
+            DownloadProgressDialog progress = (DownloadProgressDialog) ShadowDialog.getLatestDialog();
+            String file = progress.getDownloadTask().getTargetFilePath();
+            shadowOf(ctx.getPackageManager()).setPackageArchiveInfo(file, app);
+            waitUntil("the download to end", () -> !progress.isShowing());
+            assertEquals(100, (int) ReflectionHelpers.getField(progress.findViewById(R.id.progress_bar), "progress"));
+            assertEquals("userclient 4.3.0", Files.readAllLines(Paths.get(file)).get(0));
+            Intent install;
+            do install = shadowOf(main).getNextStartedActivity(); while (install != null && !Intent.ACTION_VIEW.equals(install.getAction()));
+            assertNotNull("the install is started", install);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals(DownloadApkUtil.getUriForFile(ctx, new File(file)), install.getData());
+            assertFalse("the chosen update keeps the app", main.isFinishing());
+            main.onBackPressed();
+            assertTrue("Back still leaves while the update is forced", main.isFinishing());
+        } finally {
+            MainActivity.mForceUpate = false;
+        }
+    }
+
+    @Test
     public void forcedUpdateClosesTheAppUnlessUpdated() {
         addVersion("4.3.0", true);
         try {
@@ -401,7 +443,7 @@ public class StartJobsTest extends JobTestBase {
         v.addProperty("forceUpate", force);
         v.addProperty("content", "新增电子发票管理");
         v.addProperty("updateTime", 1601481600000L);
-        v.addProperty("url", "http://app.taxclient.example/download/userclient-" + number + ".apk");
+        v.addProperty("url", "download/userclient-" + number + ".apk");
         Server.get().insert("versions", v);
     }
 
