@@ -28,9 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Not an assertion test: starts the server stand-in, points the app at it, binds the services the manifest
- * declares as Android would, and starts the app the way the launcher would; keeps the main looper running for -Dapp.seconds, prints the screen's view tree
- * and saves target/screenshots/app-Activity.png; with -Dapp.click=idName it clicks that view and
- * follows the activity it starts. Run: mvn -q test-compile exec:exec@run-app [-Dapp.click=...]
+ * declares as Android would, and starts the app the way the launcher would; keeps the main looper running
+ * for -Dapp.seconds, prints the screen's view tree and saves target/screenshots/app-Activity.png; with
+ * -Dapp.click=idName it clicks that view and follows the activity it starts. Run: mvn -q test-compile exec:exec@run-app [-Dapp.click=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,9 +46,9 @@ public class AppLauncher {
         DeclaredServices.bind(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = start(launch);
-        // the splash screen moves on by itself: follow each activity it starts
+        // the splash screen moves on by itself: follow each activity of the app it starts (not the system's)
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
             activity = start(next);
         }
         String click = System.getProperty("app.click", "");
@@ -57,7 +57,7 @@ public class AppLauncher {
             System.out.println("[app] click @id/" + click);
             activity.findViewById(id).performClick();
             next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 start(next);
             }
         }
