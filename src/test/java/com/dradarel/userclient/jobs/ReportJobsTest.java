@@ -51,7 +51,7 @@ public class ReportJobsTest extends ReportTestBase {
         assertEquals(FinancialStatementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("上海张氏贸易有限公司", next.getStringExtra("value_1"));
         CompanyRightEntity rights = next.getParcelableExtra("value_2");
-        assertTrue(rights.isBalanceSheet() && rights.isProfitReport() && !rights.istvRegistrationss());
+        assertTrue(rights.isBalanceSheet() && rights.isProfitReport() && rights.istvRegistrationss());
     }
 
     @Test
@@ -63,6 +63,7 @@ public class ReportJobsTest extends ReportTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof NoServiceReport && ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted(ended));
 
+        Server.get().where("companyRights", "companyId", "101").get(0).addProperty("taxReport", false);
         Activity hub = hub(101);
         waitUntil("the contract end", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
         click(hub, R.id.statement_ordinary);
