@@ -1,19 +1,22 @@
 package com.dradarel.userclient.server;
 
-/** What a handler may return instead of bare content: an ok envelope with its own message, or a raw text answer. */
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+
+/** What a handler may return instead of bare content: an ok envelope with its own message, or a raw answer (text or file bytes). */
 public final class Reply {
     final Object content;
     final String message;
     final boolean raw;
     final String contentType;
-    final String text;
+    final byte[] bytes;
 
-    private Reply(Object content, String message, boolean raw, String contentType, String text) {
+    private Reply(Object content, String message, boolean raw, String contentType, byte[] bytes) {
         this.content = content;
         this.message = message;
         this.raw = raw;
         this.contentType = contentType;
-        this.text = text;
+        this.bytes = bytes;
     }
 
     public static Reply ok(Object content) {
@@ -26,6 +29,12 @@ public final class Reply {
 
     /** An answer outside the envelope, e.g. for a gateway that is not the app's backend. */
     public static Reply raw(String contentType, String text) {
-        return new Reply(null, null, true, contentType, text);
+        return new Reply(null, null, true, contentType, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A stored file's bytes, typed by the extension of its name. */
+    public static Reply file(String name, byte[] bytes) {
+        String type = URLConnection.guessContentTypeFromName(name);
+        return new Reply(null, null, true, type == null ? "application/octet-stream" : type, bytes);
     }
 }

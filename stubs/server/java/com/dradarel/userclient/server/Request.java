@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** One request: its params (query, form, multipart), file names, headers, body and the user of its token. */
+/** One request: its params (query, form, multipart), file names and bytes, headers, body and the user of its token. */
 public final class Request {
     private static final Pattern NAME = Pattern.compile("(?i)\\bname=\"([^\"]*)\"");
     private static final Pattern FILE_NAME = Pattern.compile("(?i)\\bfilename=\"([^\"]*)\"");
@@ -29,6 +29,7 @@ public final class Request {
     private final byte[] body;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final List<String> fileNames = new ArrayList<>();
+    private final List<byte[]> fileBytes = new ArrayList<>();
     Map<String, String> pathVars = Collections.emptyMap();
 
     Request(Server server, HttpExchange ex) throws IOException {
@@ -90,6 +91,11 @@ public final class Request {
     /** The file names of the multipart file parts, in order (several parts may share the name "file"). */
     public List<String> fileNames() {
         return fileNames;
+    }
+
+    /** The bytes of the multipart file parts, in the order of fileNames(). */
+    public List<byte[]> fileBytes() {
+        return fileBytes;
     }
 
     public String header(String name) {
@@ -156,10 +162,11 @@ public final class Request {
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             Matcher name = NAME.matcher(head);
             Matcher file = FILE_NAME.matcher(head);
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
             if (file.find()) {
                 fileNames.add(file.group(1));
+                fileBytes.add(content);
             } else {
-                byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
                 params.put(name.find() ? name.group(1) : "", new String(content, StandardCharsets.UTF_8));
             }
             pos = next;

@@ -179,7 +179,7 @@ public final class Server {
     private void serve(HttpExchange ex) {
         int http = 200;
         String type = "application/json;charset=UTF-8";
-        String body;
+        byte[] body;
         String path = trim(ex.getRequestURI().getRawPath());
         try {
             Object result;
@@ -194,13 +194,13 @@ public final class Server {
             }
             if (result instanceof Reply && ((Reply) result).raw) {
                 type = ((Reply) result).contentType;
-                body = ((Reply) result).text;
+                body = ((Reply) result).bytes;
             } else {
                 Reply reply = result instanceof Reply ? (Reply) result : Reply.ok(result);
                 body = envelope(200, reply.message, reply.content);
             }
         } catch (Fail f) {
-            if (f.status == 404 && f.getMessage().startsWith("no endpoint")) http = 404;
+            if (f.status == 404 && (f.getMessage().startsWith("no endpoint") || path.startsWith("files/"))) http = 404;
             body = envelope(f.status, f.getMessage(), null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,11 +208,10 @@ public final class Server {
             body = envelope(500, String.valueOf(e), null);
         }
         try {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", type);
-            ex.sendResponseHeaders(http, bytes.length);
+            ex.sendResponseHeaders(http, body.length);
             try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
+                out.write(body);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -244,12 +243,12 @@ public final class Server {
         return null;
     }
 
-    private String envelope(int status, String message, Object content) {
+    private byte[] envelope(int status, String message, Object content) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("message", message);
         o.add("content", content == null ? JsonNull.INSTANCE : strip(gson.toJsonTree(content)));
-        return gson.toJson(o);
+        return gson.toJson(o).getBytes(StandardCharsets.UTF_8);
     }
 
     /** A copy of e without the server-only fields (names starting with "_"). */
@@ -291,6 +290,13 @@ public final class Server {
             if (String.valueOf(id).equals(idOf(row))) return row;
         }
         return null;
+    }
+
+    /** GET answer for an uploaded file: the bytes kept in "_bytes" of the table's row with that key (HTTP 404 when none). */
+    public Reply storedFile(String table, String key) {
+        List<JsonObject> found = where(table, "key", key);
+        if (found.isEmpty()) throw new Fail(404, "文件不存在");
+        return Reply.file(key, Base64.getDecoder().decode(found.get(0).get("_bytes").getAsString()));
     }
 
     public List<JsonObject> where(String table, String field, Object value) {

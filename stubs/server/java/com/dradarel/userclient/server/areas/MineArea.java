@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -114,12 +115,14 @@ public class MineArea extends Area {
             List<String> names = r.fileNames();
             if (names.isEmpty()) throw new Fail(400, "请选择文件");
             JsonArray out = new JsonArray();
-            for (String name : names) {
+            for (int i = 0; i < names.size(); i++) {
+                String name = names.get(i);
                 String key = UUID.randomUUID().toString().replace("-", "") + extension(name);
                 JsonObject row = new JsonObject();
                 row.addProperty("key", key);
                 row.addProperty("path", "http://" + r.header("Host") + "/files/" + key);
                 row.addProperty("_name", name);
+                row.addProperty("_bytes", Base64.getEncoder().encodeToString(r.fileBytes().get(i)));
                 row.add("_consumerId", user.get("objectId"));
                 s.insert("attachments", row);
                 JsonObject e = new JsonObject();
@@ -129,6 +132,9 @@ public class MineArea extends Area {
             }
             return out;
         });
+
+        // An uploaded file's bytes, at the path its upload answered.
+        s.get("files/{key}", r -> s.storedFile("attachments", r.path("key")));
 
         s.post("rest/account/updateAccountHead", r -> {
             JsonObject user = r.user();

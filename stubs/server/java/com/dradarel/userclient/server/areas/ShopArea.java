@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -313,18 +314,22 @@ public class ShopArea extends Area {
             return o;
         });
 
+        s.get("files/oss/{key}", r -> s.storedFile("ossFiles", r.path("key")));
+
         s.post("rest/attachment/upload/uploadToOss", r -> {
             JsonObject user = r.user();
             List<String> names = r.fileNames();
             if (names.isEmpty()) throw new Fail(400, "请选择文件");
             JsonArray out = new JsonArray();
-            for (String name : names) {
+            for (int i = 0; i < names.size(); i++) {
+                String name = names.get(i);
                 int dot = name.lastIndexOf('.');
                 String key = UUID.randomUUID().toString().replace("-", "") + (dot < 0 ? "" : name.substring(dot).toLowerCase(Locale.ROOT));
                 JsonObject row = new JsonObject();
                 row.addProperty("key", key);
                 row.addProperty("path", "http://" + r.header("Host") + "/files/oss/" + key);
                 row.addProperty("_name", name);
+                row.addProperty("_bytes", Base64.getEncoder().encodeToString(r.fileBytes().get(i)));
                 row.add("_consumerId", user.get("objectId"));
                 s.insert("ossFiles", row);
                 JsonObject e = new JsonObject();
