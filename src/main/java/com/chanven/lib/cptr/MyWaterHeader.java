@@ -63,13 +63,15 @@ public class MyWaterHeader extends WaterDropHeader implements PtrUIHandler {
     protected RefreshState mState = RefreshState.None;
     @Override
     public void onUIReset(PtrFrameLayout frame) {
+        onStateChanged(null, mState, RefreshState.None);
+        mState = RefreshState.None;
     }
 
     @Override
     public void onUIRefreshPrepare(PtrFrameLayout frame) {
-        mState = RefreshState.Refreshing;
-        // mState was just set to Refreshing, so the old and new state passed here are the same.
+        // The previous state is passed as the old state before mState moves to Refreshing.
         onStateChanged(null, mState, RefreshState.Refreshing);
+        mState = RefreshState.Refreshing;
     }
 
     @Override
@@ -82,6 +84,7 @@ public class MyWaterHeader extends WaterDropHeader implements PtrUIHandler {
     @Override
     public void onUIRefreshComplete(PtrFrameLayout frame) {
         onStateChanged(null, mState, RefreshState.RefreshFinish);
+        mState = RefreshState.RefreshFinish;
         onFinish(null, true);
     }
 
