@@ -236,7 +236,7 @@ public class AnswerDetailAdapter extends MultiItemTypeAdapter<AnswerDetailEntity
                     holder.setVisible(R.id.expert_label3, false);
                 } else {
                     // Tags are comma-separated; two parts fill two labels and any other count
-                    // fills three, and parts beyond the third are not shown.
+                    // fills up to three, and parts beyond the third are not shown.
                     if (tags.contains(",")) {
                         String[] tagList = tags.split(",");
                         if(tagList.length==2){
@@ -246,12 +246,12 @@ public class AnswerDetailAdapter extends MultiItemTypeAdapter<AnswerDetailEntity
                             holder.setText(R.id.expert_label2, tagList[1]);
                             holder.setVisible(R.id.expert_label3, false);
                         }else {
-                            holder.setVisible(R.id.expert_label1, true);
-                            holder.setText(R.id.expert_label1, tagList[0]);
-                            holder.setVisible(R.id.expert_label2, true);
-                            holder.setText(R.id.expert_label2, tagList[1]);
-                            holder.setVisible(R.id.expert_label3, true);
-                            holder.setText(R.id.expert_label3, tagList[2]);
+                            holder.setText(R.id.expert_label1, tagList.length > 0 ? tagList[0] : "");
+                            holder.setVisible(R.id.expert_label1, tagList.length > 0);
+                            holder.setText(R.id.expert_label2, tagList.length > 1 ? tagList[1] : "");
+                            holder.setVisible(R.id.expert_label2, tagList.length > 1);
+                            holder.setText(R.id.expert_label3, tagList.length > 2 ? tagList[2] : "");
+                            holder.setVisible(R.id.expert_label3, tagList.length > 2);
                         }
 
                     } else {
