@@ -50,13 +50,13 @@ public class ArticleRecommendAdapter extends RecyclerView.Adapter<ArticleRecomme
     public void onBindViewHolder(ViewHolder holder, int i) {
         NewsRecommendEntity.DataBean.ContentBean entity = mList.get(i);
         holder.tvTitle.setText(entity.getTitle());
-        // Age is measured from the publish time, but the over-three-days branch shows the creation
+        // Age is measured from the publish time, and the over-three-days branch shows the publish
         // time.
         long times = Calendar.getInstance().getTimeInMillis() - entity.getPub_time();
         // Over 3 days (259,200,000 ms) shows a full date; over 1 day whole days, over 1 hour whole
         // hours, else minutes.
         if (times > 3 * 24 * 60 * 60 * 1000) {
-            holder.tvTime.setText(TimeUtil.getAllTimeNoSecond(entity.getCreate_time()));
+            holder.tvTime.setText(TimeUtil.getAllTimeNoSecond(entity.getPub_time()));
         } else if (24 * 60 * 60 * 1000 < times) {
             long day = times / 1000 / 60 / 60 / 24;
             holder.tvTime.setText(day + "天前");

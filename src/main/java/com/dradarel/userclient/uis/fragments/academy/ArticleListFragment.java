@@ -83,13 +83,12 @@ public class ArticleListFragment extends BaseRefreshLoadingFragment<NewsListEnti
                 TextView timeView = (TextView) holder.getView(com.dradarel.userclient.R.id.article_list_item_time);
                 holder.setText(com.dradarel.userclient.R.id.tv_title, model.getTitle());
                 holder.setText(com.dradarel.userclient.R.id.article_list_item_type, model.getType());
-                // Age is measured from pub_time, but past three days the label shows create_time
-                // instead.
+                // Age is measured from pub_time, and past three days the label shows pub_time.
                 long diffTime = Calendar.getInstance().getTimeInMillis() - model.getPub_time();
                 // 259200000 ms is 3 days and 86400000 ms is 1 day, so e.g. a 50-hour-old item
                 // shows "2天前" and a 5-hour-old one "5小时前".
                 if (diffTime > 259200000)
-                    holder.setText(com.dradarel.userclient.R.id.article_list_item_time, TimeUtil.getAllTimeNoSecond(model.getCreate_time()));
+                    holder.setText(com.dradarel.userclient.R.id.article_list_item_time, TimeUtil.getAllTimeNoSecond(model.getPub_time()));
                 else if (86400000 < diffTime)
                     holder.setText(com.dradarel.userclient.R.id.article_list_item_time, diffTime / 1000 / 60 / 60 / 24 + "天前");
                 else if (diffTime > 3600000)

@@ -71,10 +71,10 @@ public class ArticleRecommendFragment extends BaseRefreshLoadingFragment<NewsRec
                 holder.setText(com.dradarel.userclient.R.id.tv_title, model.getTitle());
                 holder.setText(com.dradarel.userclient.R.id.article_list_item_type, model.getCate());
                 // 259200000 ms is 3 days, 86400000 ms 1 day and 3600000 ms 1 hour; older than 3
-                // days shows the create_time date, e.g. 30 hours gives "1天前".
+                // days shows the pub_time date, e.g. 30 hours gives "1天前".
                 long diffTime = Calendar.getInstance().getTimeInMillis() - model.getPub_time();
                 if (diffTime > 259200000)
-                    holder.setText(com.dradarel.userclient.R.id.article_list_item_time, TimeUtil.getAllTimeNoSecond(model.getCreate_time()));
+                    holder.setText(com.dradarel.userclient.R.id.article_list_item_time, TimeUtil.getAllTimeNoSecond(model.getPub_time()));
                 else if (86400000 < diffTime)
                     holder.setText(com.dradarel.userclient.R.id.article_list_item_time, diffTime / 1000 / 60 / 60 / 24 + "天前");
                 else if (diffTime > 3600000)
