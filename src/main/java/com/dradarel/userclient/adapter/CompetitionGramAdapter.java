@@ -3,13 +3,13 @@ package com.dradarel.userclient.adapter;
 import com.dradarel.userclient.entity.CompetitionEntity;
 import com.dradarel.userclient.uis.widgets.pentagramview.PentagramAdapter;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CompetitionGramAdapter extends PentagramAdapter {
 
     public CompetitionGramAdapter(List<CompetitionEntity> scoreList, List<String> titles) {
-        this.scoreList = scoreList == null ? Collections.emptyList() : scoreList;
+        this.scoreList = scoreList == null ? new ArrayList<CompetitionEntity>() : scoreList;
         this.titlesList = titles;
     }
 
