@@ -55,7 +55,9 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
         // Clears the previous selection, marks this row and redraws all rows so only one check
         // mark shows, then emits the position.
         holder.itemView.setOnClickListener(v -> {
-            mData.get(lastIndex).setSelct(false);
+            for (ContractEntity item : mData) {
+                item.setSelct(false);
+            }
             mData.get(position).setSelct(true);
             lastIndex = position;
 
