@@ -117,6 +117,7 @@ public class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.ViewHo
 
     public void setData(List<DiscountEntity> list) {
         mList = list;
+        lastCheck = 0;
         notifyDataSetChanged();
     }
 
