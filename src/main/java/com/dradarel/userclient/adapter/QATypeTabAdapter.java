@@ -61,10 +61,12 @@ public class QATypeTabAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Only pushes the new ordering to fragments already created; the stored orderCondition and
-     * orderType stay unchanged for pages created later.
+     * Pushes the new ordering to fragments already created and stores it in orderCondition and
+     * orderType for pages created later.
      */
     public void updateByOrderCondition(String condition,int ordertype){
+        this.orderCondition = condition;
+        this.orderType = ordertype;
         for (QAListFragment fragment:fragments){
             fragment.updateByOrderCondition(condition,ordertype);
         }
