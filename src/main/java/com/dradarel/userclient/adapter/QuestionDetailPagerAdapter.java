@@ -27,10 +27,13 @@ public class QuestionDetailPagerAdapter extends SimpleBaseTabAdapter {
     public Fragment getItem(int position) {
         AnswerFragment fragment;
 		try {
-            // A cached fragment is reused when present; an IndexOutOfBoundsException means this
-            // position has not been built yet.
+            // A cached fragment is reused when present; an IndexOutOfBoundsException or a null
+            // entry means this position has not been built yet.
             fragment = fragments.get(position);
         }catch (IndexOutOfBoundsException e){
+            fragment = null;
+        }
+        if (fragment == null){
             if (position == 0){
                 fragment = AnswerFragment.newInstance(entity, 0);
             }else if (position == 1){
@@ -38,15 +41,17 @@ public class QuestionDetailPagerAdapter extends SimpleBaseTabAdapter {
             } else{
                 fragment = AnswerFragment.newInstance(entity, 1);
             }
+            // Stores the fragment at its position, padding unbuilt earlier positions with null.
+            while (fragments.size() <= position)
+                fragments.add(null);
+            fragments.set(position, fragment);
         }
-        // Inserts at the position even when the fragment was already cached, so the list can hold
-        // the same fragment more than once.
-        fragments.add(position,fragment);
         return fragment;
     }
 
     public void update(){
         for (AnswerFragment fragment:fragments)
-            fragment.refresh();
+            if (fragment != null)
+                fragment.refresh();
     }
 }
