@@ -70,7 +70,7 @@ public class QuestionListAdapter extends BaseAdapter<QuestionListEntity> {
                 String tags = professorResponse.getTags();
                 if (tags != null && !tags.isEmpty()) {
                     // Tags are comma-separated and show in up to three labels: exactly two parts
-                    // use two labels, any other count fills three and ignores extras.
+                    // use two labels, any other count fills up to three and ignores extras.
                     if (tags.contains(",")) {
                         String arr [] = tags.split(",");
                         if (arr.length == 2){
@@ -82,10 +82,10 @@ public class QuestionListAdapter extends BaseAdapter<QuestionListEntity> {
                         }else {
                             holder.setVisible(R.id.expert_label1,true);
                             holder.setText(R.id.expert_label1,arr[0]);
-                            holder.setVisible(R.id.expert_label2,true);
-                            holder.setText(R.id.expert_label2,arr[1]);
-                            holder.setVisible(R.id.expert_label3,true);
-                            holder.setText(R.id.expert_label3,arr[2]);
+                            holder.setVisible(R.id.expert_label2,arr.length > 1);
+                            if (arr.length > 1) holder.setText(R.id.expert_label2,arr[1]);
+                            holder.setVisible(R.id.expert_label3,arr.length > 2);
+                            if (arr.length > 2) holder.setText(R.id.expert_label3,arr[2]);
                         }
 
                     } else {
