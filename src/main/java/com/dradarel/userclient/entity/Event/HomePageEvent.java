@@ -14,4 +14,12 @@ public class HomePageEvent {
     public void setIntye(long intye) {
         this.intye = intye;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public long getIntye() {
+        return intye;
+    }
 }
