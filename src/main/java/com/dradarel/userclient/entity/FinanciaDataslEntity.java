@@ -37,6 +37,9 @@ public class FinanciaDataslEntity implements Comparable<FinanciaDataslEntity>{
         if (this.resources.getUpdateTime() > o.getResources().getUpdateTime()) {
             return 1;
         }
+        if (this.resources.getUpdateTime() == o.getResources().getUpdateTime()) {
+            return 0;
+        }
         return -1;
     }
 
