@@ -158,7 +158,7 @@ public class FinancialRecordDataEntity {
             if (this.getUpdateTime() > o.getUpdateTime()) {
                 return 1;
             }
-            return -1;
+            return this.getUpdateTime() == o.getUpdateTime() ? 0 : -1;
         }
 
         /**
