@@ -45,8 +45,7 @@ public class RealServiceItemEntity implements Parcelable {
     }
 
     /**
-     * Boxed, so it may be null. writeToParcel unboxes it and throws NullPointerException if it is
-     * still null.
+     * Boxed, so it may be null. writeToParcel records whether it is null before writing the value.
      */
     protected Double money;
     protected float ratio;
@@ -70,7 +69,7 @@ public class RealServiceItemEntity implements Parcelable {
      * isGainShow flags return to their defaults: false, true and false.
      */
     protected RealServiceItemEntity(Parcel in) {
-        money = in.readDouble();
+        money = in.readByte() == 0 ? null : in.readDouble();
         ratio = in.readFloat();
         name = in.readString();
         type = in.readString();
@@ -130,8 +129,13 @@ public class RealServiceItemEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Unboxing happens here, so money must be set before parceling.
-        dest.writeDouble(money);
+        // A marker byte tells the reader whether money was null.
+        if (money == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(money);
+        }
         dest.writeFloat(ratio);
         dest.writeString(name);
         dest.writeString(type);
