@@ -38,7 +38,7 @@ public class TaxCompareHelpEntity
     }
     public double getTotal()
     {
-        int result = 0;
+        double result = 0;
         if(data!=null) {
             for (TaxReportEntity entity : data) {
                 switch (type) {
