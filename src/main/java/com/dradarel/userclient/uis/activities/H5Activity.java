@@ -86,6 +86,8 @@ public class H5Activity extends BaseHtmlActivity {
     private EmailDialog mEmailDialog;
     private ToolsShareEntity toolsShareEntity = null;
     private ShareNewDialog mShareDialog;
+    private ToolsShareEntity mShareDialogEntity;
+    private String mEmailDialogUrl;
     BindEmailDialog mBindEmailDialog;
     private boolean hideWebTitle;
     private boolean userNativeTitle;
@@ -306,7 +308,7 @@ public class H5Activity extends BaseHtmlActivity {
                             mUploadMessage = null;
                         }
                     }
-                });
+                }, throwable -> reSet());
                 break;
             case 999:
                 try {
@@ -326,7 +328,7 @@ public class H5Activity extends BaseHtmlActivity {
                                         mUploadCallbackAboveL = null;
                                     }
                                 }
-                            });
+                            }, throwable -> reSet());
                 } catch (Exception e) {
                     mUploadCallbackAboveL = null;
                     e.printStackTrace();
@@ -395,7 +397,7 @@ public class H5Activity extends BaseHtmlActivity {
                 }
             }
             if (url.contains("rest/order/toOrderDetail")) {
-                String orderId = url.split("orderId=")[1];
+                String orderId = url.split("orderId=")[1].split("&")[0];
                 H5Activity.this.startActivity(OrderDetailActivity.navegate(H5Activity.this, Long.valueOf(orderId), 0));
                 return true;
             }
@@ -426,7 +428,8 @@ public class H5Activity extends BaseHtmlActivity {
                 return true;
             }
             if (url.contains("/rest/service/message/toSendEmail?documentPath")) {
-                if (mEmailDialog == null) {
+                if (mEmailDialog == null || !url.equals(mEmailDialogUrl)) {
+                    mEmailDialogUrl = url;
                     mEmailDialog = new EmailDialog(url, H5Activity.this);
                     mEmailDialog.getPreViewClick()
                             .subscribe(new Consumer<String>() {
@@ -463,6 +466,7 @@ public class H5Activity extends BaseHtmlActivity {
                     }
                     index++;
                 }
+                toolsShareEntity = null;
                 ZZService.getInstance()
                         .getShareContent(templateId, userId, url)
                         .compose(H5Activity.this.bindLifeCycle())
@@ -482,7 +486,8 @@ public class H5Activity extends BaseHtmlActivity {
                     if (toolsShareEntity == null) {
                         return;
                     }
-                    if (mShareDialog == null) {
+                    if (mShareDialog == null || mShareDialogEntity != toolsShareEntity) {
+                        mShareDialogEntity = toolsShareEntity;
                         ShareEntity shareEntity = new ShareEntity(toolsShareEntity.getShareTitle(), toolsShareEntity.getShareContent(), toolsShareEntity.getShareUrl(), toolsShareEntity.getSharePicture());
                         mShareDialog = new ShareNewDialog(H5Activity.this, shareEntity);
                     }
