@@ -289,6 +289,7 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
         super.onResume();
         boolean logout = getIntent().getBooleanExtra("logout", false);
         if (logout) {
+            getIntent().removeExtra("logout");
             tabBar.setCurrentSelectedTab(0);
         }
         if(currentFragment == null){
@@ -299,6 +300,7 @@ public class MainActivity extends BaseActivity implements TabStripView.OnTabSele
         }
         TO_USERFRAGMENT = getIntent().getBooleanExtra("TO_USERFRAGMENT", false);
         if(TO_USERFRAGMENT){
+            getIntent().removeExtra("TO_USERFRAGMENT");
             showProgressDialog(null);
             Observable.timer(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
