@@ -96,6 +96,7 @@ public class StaticResourceActivity extends BaseHeaderActivity {
                     @Override
                     public void onNext(RichTextEntity richTextEntity) {
                         hideProgress();
+                        stateLayout.showContentView();
                         // There is no null check on the entity here, unlike RichTextActivity.
                         webView.loadDataWithBaseURL("about:blank", HtmlFormUtil.formatHtml(richTextEntity.getContent()), "text/html", "utf-8", null);
                         preTvTitle.setText(richTextEntity.getTitle());
