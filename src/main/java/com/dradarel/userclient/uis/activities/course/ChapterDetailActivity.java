@@ -38,6 +38,7 @@ import com.dradarel.userclient.vodplayerview.widget.AliyunVodPlayerView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -75,6 +76,7 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
     boolean isTurn;
     private StandardVideoController controller;
     private boolean isOver;
+    private Disposable mTryLearnDisposable;
 
     private AudioManager mAudioManager;//Android中的音频管理器
     private Long mDuration;
@@ -147,7 +149,7 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
             }
 
             // Progress is saved under the old chapterId before it is replaced; with isRefresh
-            // true, a successful save reloads detail for the new chapter.
+            // true, the answer to the save reloads detail for the new chapter.
             commitLearnTime(chapterId, (int) mAliyunVodPlayerView.getCurrentPosition(), true);
 
             chapterId = mChapterEntity.getChapterId();
@@ -180,10 +182,14 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
 
 
         mAliyunVodPlayerView.setOrientationChangeListener((boolean mRequestedOrientation, AliyunScreenMode who) -> {
-            if (mRequestedOrientation) {
-                stopAutoBrightness(ChapterDetailActivity.this);
-            } else {
-                startAutoBrightness(ChapterDetailActivity.this);
+            try {
+                if (mRequestedOrientation) {
+                    stopAutoBrightness(ChapterDetailActivity.this);
+                } else {
+                    startAutoBrightness(ChapterDetailActivity.this);
+                }
+            } catch (SecurityException e) {
+                e.printStackTrace();
             }
         });
         /** 滑动改变声音大小回调 */
@@ -207,12 +213,10 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
     @Override
     protected void onStop() {
         // Progress is saved on stop unless the completion callback has already fired; isOver is
-        // never reset, so after one completion later chapters are not saved here.
+        // reset whenever a chapter's detail loads.
         if (mAliyunVodPlayerView != null && !isOver) {
             commitLearnTime(chapterId, (int) mAliyunVodPlayerView.getCurrentPosition(), false);
         }
-        // The player is destroyed on stop and again in onDestroy.
-        mAliyunVodPlayerView.onDestroy();
         super.onStop();
     }
 
@@ -230,14 +234,16 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
     }
 
     /**
-     * Errors are ignored and no lifecycle binding is applied, so the request can still finish
-     * after the screen has gone.
+     * With isRefresh the chapter detail reloads whether or not the save succeeded. No lifecycle
+     * binding is applied, so the request can still finish after the screen has gone.
      */
     public void commitLearnTime(int chapterId, int currentTime, boolean isRefresh) {
         ZZService.getInstance().commitLearnTime(chapterId, currentTime).subscribe(new AbsAPICallback<String>() {
             @Override
             protected void onResultError(ApiException ex) {
-
+                if (isRefresh) {
+                    getChapterDetail();
+                }
             }
 
             @Override
@@ -262,6 +268,9 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
                     public void onNext(ChapterDetailEntity entity) {
                         if (entity != null) {
                             mChapterEntity = entity;
+                            if (mTryLearnDisposable != null) {
+                                mTryLearnDisposable.dispose();
+                            }
                             tvTitle.setText(entity.getCourseName());
                             tvChapterUpdate.setText(entity.getLastUpdateChapterDate());
                             tvDetail.setText(entity.getSummary());
@@ -282,6 +291,7 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
                                 }
 
                                 mAliyunVodPlayerView.setDataSourse(entity.getVideoPath());
+                                isOver = false;
                                 isTurn = true;
                                 mChapterAdapter.setData(entity.getChapterList(), index);
                                 // A chapter status of 1 starts a one-second poll that pauses
@@ -289,9 +299,9 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
                                 // tryLearnTime - 1; e.g. tryLearnTime 60 triggers from position 60
                                 // on.
                                 if (entity.getChapterStatus() == 1) {
-                                    // Each reload with status 1 starts another poll; bindLifeCycle
-                                    // ends them only with the screen.
-                                    Observable.interval(1, TimeUnit.SECONDS)
+                                    // Each reload ends the previous poll; bindLifeCycle
+                                    // ends it with the screen.
+                                    mTryLearnDisposable = Observable.interval(1, TimeUnit.SECONDS)
                                             .compose(bindLifeCycle())
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
