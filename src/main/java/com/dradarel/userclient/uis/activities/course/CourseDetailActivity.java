@@ -308,6 +308,10 @@ public class CourseDetailActivity extends BaseSwipeBackActivity {
                     startActivity(LoginActivity.navigate(this, true));
                     return;
                 }
+                if (courseEntity == null) {
+                    ToastUtil.showMessage("暂无课程数据,请稍后重试");
+                    return;
+                }
                 startActivity(ChapterDetailActivity.navigate(this, courseEntity.getChapterId()));
                 break;
         }
