@@ -79,11 +79,14 @@ public class CourseSalerGroupActivity extends BaseSwipeBackActivity implements O
 
 
     private void getMemberList() {
-        // A request failure stops both refresh and load more but does not roll back page, so the
-        // next load more skips the failed page.
+        // A request failure stops both refresh and load more and rolls back page, so the next
+        // load more requests the failed page again.
         ZZService.getInstance().getTeamDistributionList(page).compose(bindLifeCycle()).subscribe(new AbsAPICallback<TeamListEntity>() {
             @Override
             protected void onResultError(ApiException ex) {
+                if (page > 0) {
+                    page--;
+                }
                 smartLayout.finishRefresh();
                 smartLayout.finishLoadMore();
             }
