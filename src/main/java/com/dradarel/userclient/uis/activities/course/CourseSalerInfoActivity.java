@@ -215,11 +215,12 @@ public class CourseSalerInfoActivity extends BaseSwipeBackActivity {
                         //检测是否有写的权限
                         int permission = ContextCompat.checkSelfPermission(CourseSalerInfoActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        // Permission is only requested, not awaited: the save below runs in the
-                        // same click whether or not it is granted.
+                        // Without permission the save waits for the answer to the request, in
+                        // onRequestPermissionsResult.
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             // 没有写的权限，去申请写的权限，会弹出对话框
                             ActivityCompat.requestPermissions(CourseSalerInfoActivity.this, PERMISSIONS_STORAGE, 1);
+                            return;
                         }
                         // 保存图片
                         SavePhoto savePhoto = new SavePhoto(CourseSalerInfoActivity.this);
@@ -271,6 +272,16 @@ public class CourseSalerInfoActivity extends BaseSwipeBackActivity {
         // report success.
         if (requestCode == extra_request && resultCode == Activity.RESULT_OK) {
             getInfo();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            // 保存图片
+            SavePhoto savePhoto = new SavePhoto(CourseSalerInfoActivity.this);
+            savePhoto.saveBitmap(QRimg, System.currentTimeMillis() + "");
         }
     }
 
