@@ -245,9 +245,12 @@ public class CourseVipActivity extends BaseSwipeBackActivity {
             // here.
             startActivity(CourseVipActivity.navigate(this, false));
         } else {
+            if (bean == null) {
+                return;
+            }
             if (mPayDialog == null) {
-                // Needs bean set by a loaded list or a tap; if the list was empty or failed to
-                // load, bean is null here.
+                // Needs bean set by a loaded list or a tap; without one the method has already
+                // returned above.
                 mPayDialog = new PayDialog(this, bean.getProductId(), bean.getPrice());
             } else {
                 // The dialog is reused, so its product and price are refreshed to the current
