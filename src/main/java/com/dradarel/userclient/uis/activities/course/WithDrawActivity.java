@@ -125,13 +125,21 @@ public class WithDrawActivity extends BaseSwipeBackActivity {
             case R.id.tv_ensure:
                 // With no bank card bound, confirming opens bank binding instead of checking the
                 // amount.
+                if (mCourseSalerInfo == null) {
+                    return;
+                }
                 if (!mCourseSalerInfo.isBindBank()) {
                     startActivityForResult(new Intent(this, BindBankActivity.class), extra_request);
                 } else {
                     // Compares the typed amount with the balance as shown in tvMoney. Zero is
                     // rejected, as is any amount above the balance, e.g. 50 against a balance of
                     // 30.
-                    if (Float.valueOf(etMoney.getText().toString().trim()) == 0 || (Float.valueOf(etMoney.getText().toString().trim()) > Float.valueOf(tvMoney.getText().toString().trim()))) {
+                    try {
+                        if (Float.valueOf(etMoney.getText().toString().trim()) == 0 || (Float.valueOf(etMoney.getText().toString().trim()) > Float.valueOf(tvMoney.getText().toString().trim()))) {
+                            ToastUtil.showMessage("请输入正确金额");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtil.showMessage("请输入正确金额");
                         return;
                     }
@@ -152,6 +160,9 @@ public class WithDrawActivity extends BaseSwipeBackActivity {
                 }
                 break;
             case R.id.tv_bind:
+                if (mCourseSalerInfo == null) {
+                    return;
+                }
                 if (mCourseSalerInfo.isBindBank()) {
                     Intent intent = new Intent(this, BindBankActivity.class);
                     // Tells BindBankActivity that a card already exists, so the screen is opened
