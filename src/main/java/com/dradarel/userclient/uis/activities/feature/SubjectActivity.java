@@ -112,9 +112,9 @@ public class SubjectActivity extends BaseHeaderActivity {
                 GlideUtils.loadImage(entity.getGoodsIntraducePictrueUrl(), R.mipmap.def_banner, img);
                 tvTitle.setText(entity.getName());
                 preTvTitle.setText(entity.getName());
-                // A null encoding passes the HTML as given; the charset in the MIME type tells the
+                // loadDataWithBaseURL passes the HTML as given; the UTF-8 encoding argument tells the
                 // WebView how to read it.
-                wbContent.loadData(entity.getDescription(), "text/html; charset=UTF-8", null);
+                wbContent.loadDataWithBaseURL(null, entity.getDescription(), "text/html", "UTF-8", null);
                 mSubjectRecommendAdapter.setData(entity.getResponselist());
             }
         });
