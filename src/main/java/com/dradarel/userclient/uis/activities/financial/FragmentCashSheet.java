@@ -303,6 +303,9 @@ public class FragmentCashSheet extends BaseRefreshLoadingFragment<CashEntity2> {
                     cashEntity26.setName(cashEntities.get(37).getName());
                     list.add(cashEntity26);
 
+                    for (CashEntity2 item : list) {
+                        item.setBigUnit(isBigUnit);
+                    }
                     mItems.addAll(list);
                     stateLayout.showContentView();
                 } else {

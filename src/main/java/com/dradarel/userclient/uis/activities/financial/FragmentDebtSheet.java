@@ -132,7 +132,7 @@ public class FragmentDebtSheet extends BaseRefreshLoadingFragment<DebtEntity> {
 
                 RecyclerView itemRecyclerView = holder.getView(com.dradarel.userclient.R.id.item_recyclerView);
                 NewServiceItemAdapter adapter = new NewServiceItemAdapter(mContext);
-                adapter.setBigUnit(debtEntity.isBigUnit());
+                adapter.setBigUnit(isBigUnit);
 
                 itemRecyclerView.setLayoutManager(new FullyLinearLayoutManager(mContext));
                 itemRecyclerView.setAdapter(adapter);
