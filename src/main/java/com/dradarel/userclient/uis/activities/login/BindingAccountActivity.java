@@ -200,7 +200,8 @@ public class BindingAccountActivity extends BaseSwipeBackActivity {
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        hideProgress();
+                        showToast(ex.getDisplayMessage());
                     }
                 });
     }
@@ -274,11 +275,16 @@ public class BindingAccountActivity extends BaseSwipeBackActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        //关闭定时器
-        if (disposable != null && !disposable.isDisposed())
-            disposable.dispose();
         if (aliveDisposable != null && !aliveDisposable.isDisposed())
             aliveDisposable.dispose();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        //关闭定时器
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
+        super.onDestroy();
     }
 }
