@@ -102,8 +102,8 @@ public class MessageListActivity extends BaseHeaderActivity implements OnRefresh
                     public void onNext(List<MessageInfoEntity> list) {
                         hideProgress();
                         // Only the refresh is finished. A load-more in progress is closed by
-                        // finishLoadMoreWithNoMoreData on an empty page, and by nothing on a
-                        // non-empty one.
+                        // finishLoadMoreWithNoMoreData on an empty page, and by finishLoadMore on
+                        // a non-empty one.
                         smartLayout.finishRefresh();
                         // An empty first page shows the empty state. An empty later page means
                         // there are no more pages.
@@ -118,6 +118,8 @@ public class MessageListActivity extends BaseHeaderActivity implements OnRefresh
                             mMessageInfoAdapter.addData(list);
                             if (Lists.isEmpty(list)) {
                                 smartLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                smartLayout.finishLoadMore();
                             }
                         }
                     }
@@ -125,6 +127,8 @@ public class MessageListActivity extends BaseHeaderActivity implements OnRefresh
                     @Override
                     protected void onResultError(ApiException ex) {
                         hideProgress();
+                        smartLayout.finishRefresh();
+                        smartLayout.finishLoadMore();
                         // Any error, including one on a later page, replaces the whole screen with
                         // the error view.
                         stateLayout.showErrorView();
