@@ -171,10 +171,11 @@ public class CollectionArticleActivity extends BaseStateRefreshingLoadingActivit
                         if (page == FIRST_PAGE) {
                             mItems.clear();
                         }
-                        // An empty page shows the empty view even when later pages follow earlier,
-                        // non-empty ones.
+                        // An empty page shows the empty view only when no earlier pages hold items.
                         if (Lists.isEmpty(articleBeanEntities)) {
-                            mStateLayout.showEmptyView("您还没有收藏的内容");
+                            if (mItems.isEmpty()) {
+                                mStateLayout.showEmptyView("您还没有收藏的内容");
+                            }
                         } else {
                             mItems.addAll(articleBeanEntities);
                         }
