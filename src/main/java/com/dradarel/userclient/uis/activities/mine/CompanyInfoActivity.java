@@ -183,9 +183,10 @@ public class CompanyInfoActivity extends BaseStateLoadingActivity implements Add
      * The key is stored only in memory and is sent on the next save.
      */
     public void uploadFiles(File url, int type) {
-        // Unlike the other requests, this one is not composed with bindLifeCycle(), so its
-        // callbacks can run after the activity is gone.
+        // Like the other requests, this one is composed with bindLifeCycle(), so its callbacks do
+        // not run after the activity is gone.
         ZZService.getInstance().uploadFiles(this, url)
+                .compose(bindLifeCycle())
                 .subscribe(new AbsAPICallback<List<UploadEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
