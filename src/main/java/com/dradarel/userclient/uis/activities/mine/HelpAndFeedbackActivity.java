@@ -121,10 +121,11 @@ public class HelpAndFeedbackActivity extends BaseHeaderActivity {
                     public void onNext(PageListEntity<FeedbackEntity> entity) {
                         hideProgress();
                         if (Lists.isEmpty(entity.getContent())) {
-                            // inflate throws if the stub was already inflated, so a second empty
-                            // result, for example after a reload from onActivityResult, ends in an
-                            // exception.
-                            vsNoData.inflate();
+                            // inflate throws if the stub was already inflated, so it is only
+                            // called while the stub is still attached to the layout.
+                            if (vsNoData.getParent() != null) {
+                                vsNoData.inflate();
+                            }
                             vsNoData.setVisibility(View.VISIBLE);
                         } else {
                             // The stub reference is kept after inflation, so this hides the stub
