@@ -21,7 +21,7 @@ import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.utils.TimeUtil;
 
 /**
- * Paged list of invited people; a blank entity is placed before each non-empty page's results to
+ * Paged list of invited people; a blank entity is placed before the first non-empty page's results to
  * act as a header row.
  */
 public class InvitationPersonActivity extends BaseStateRefreshingLoadingActivity<InvitePersonEntity> {
@@ -107,10 +107,11 @@ public class InvitationPersonActivity extends BaseStateRefreshingLoadingActivity
                             mItems.clear();
                         }
                         if(response!=null&&response.getContent()!=null&&response.getContent().size()>0){
-                            // The header entity is added for every non-empty page, so a later page
-                            // also adds one mid-list, which convert treats as a person row because
-                            // its position is not 0.
-                            mItems.add(new InvitePersonEntity());
+                            // The header entity is added only when the list is empty, so it
+                            // always sits at position 0.
+                            if(mItems.isEmpty()){
+                                mItems.add(new InvitePersonEntity());
+                            }
                             mItems.addAll(response.getContent());
                         }
                         refreshComplete(true);
