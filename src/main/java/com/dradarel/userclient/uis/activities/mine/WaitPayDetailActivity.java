@@ -715,9 +715,9 @@ public class WaitPayDetailActivity extends BaseStateRefreshingActivity implement
                                             if (orderDetailEntity.getOrderStatus() != null) {
                                                 if (orderDetailEntity.getChangeRecordId() != null) {
                                                     if ("UNPAID".equals(orderDetailEntity.getOrderStatus())) {
-                                                        getBankInfo(1, 2, orderDetailEntitys.getContractId(), 333L, orderDetailEntity.getPriceName());
+                                                        getBankInfo(1, 2, orderDetailEntitys.getContractId(), orderDetailEntity.getChangeRecordId(), orderDetailEntity.getPriceName());
                                                     } else {
-                                                        getBankInfo(1, 2,orderDetailEntity.getContractId(), 333L, orderDetailEntity.getPriceName());
+                                                        getBankInfo(1, 2,orderDetailEntity.getContractId(), orderDetailEntity.getChangeRecordId(), orderDetailEntity.getPriceName());
                                                     }
                                                 }
                                             }
@@ -732,9 +732,9 @@ public class WaitPayDetailActivity extends BaseStateRefreshingActivity implement
                                             if (orderDetailEntity.getOrderStatus() != null) {
                                                 if (orderDetailEntity.getChangeRecordId() != null) {
                                                     if ("UNPAID".equals(orderDetailEntity.getOrderStatus())) {
-                                                        getBankInfo(2, 2, orderDetailEntitys.getContractId(),333L, orderDetailEntity.getPriceName());
+                                                        getBankInfo(2, 2, orderDetailEntitys.getContractId(),orderDetailEntity.getChangeRecordId(), orderDetailEntity.getPriceName());
                                                     } else {
-                                                        getBankInfo(2, 2, orderDetailEntitys.getContractId(),333L, orderDetailEntity.getPriceName());
+                                                        getBankInfo(2, 2, orderDetailEntitys.getContractId(),orderDetailEntity.getChangeRecordId(), orderDetailEntity.getPriceName());
                                                     }
                                                 }
                                             }
@@ -1377,8 +1377,8 @@ public class WaitPayDetailActivity extends BaseStateRefreshingActivity implement
                 break;
             case R.id.wait_pay_go_pay: //支付
                 if (detailEntity != null) {
-                    // equals is called on the payment method itself, so a null method throws here.
-                    if (detailEntity.getPaymentMethod().equals("ALIPAY")) { //支付宝支付
+                    // A null payment method matches none of the branches below.
+                    if ("ALIPAY".equals(detailEntity.getPaymentMethod())) { //支付宝支付
                         getAliPay(detailEntity.getObjectId());
                         showProgressDialog("正在支付");
                     } else if ("WECHAT".equals(detailEntity.getPaymentMethod())) {
