@@ -766,6 +766,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                         protected void onResultError(ApiException e) {
                             hideProgress();
                             showToast(e.getDisplayMessage());
+                            loadingComplete(3);
                         }
 
                         @Override
