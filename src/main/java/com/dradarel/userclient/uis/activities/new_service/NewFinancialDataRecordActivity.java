@@ -370,9 +370,11 @@ public class NewFinancialDataRecordActivity extends BaseHeaderActivity {
         IAxisValueFormatter formatter = new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The value is truncated to an index into datas; it relies on the x axis only
-                // asking for values 0 to size-1.
-                return xValuesProcess()[(int) value];
+                // The value is truncated to an index into datas; values outside 0 to size-1
+                // get an empty label.
+                String[] xValues = xValuesProcess();
+                int index = (int) value;
+                return index >= 0 && index < xValues.length ? xValues[index] : "";
             }
         };
         chart.getXAxis().setValueFormatter(formatter);
@@ -404,11 +406,11 @@ public class NewFinancialDataRecordActivity extends BaseHeaderActivity {
     public void setChartData(LineChart chart, List<Entry> lineData) {//设置折线显示
 
 
-        // When the chart already holds data, only dataset 0 is given the new values; dataset 1
-        // keeps the previous approved counts.
+        // When the chart already holds data, dataset 0 is given the new values and dataset 1
+        // the new approved counts.
         if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {//判断是否第一次加载
             ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(lineData);
-            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(lineData);
+            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1)).setValues(getLineData1());
             ((LineData) chart.getData()).notifyDataChanged();
             chart.notifyDataSetChanged();
             // Re-highlights the last point of the first build; if the new list is shorter, pointX
