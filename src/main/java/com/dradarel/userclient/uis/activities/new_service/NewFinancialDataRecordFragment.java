@@ -65,6 +65,12 @@ public class NewFinancialDataRecordFragment extends BaseFragment {
         return null;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(NewFinancialDataRecordFragment.this);
+        super.onDestroyView();
+    }
+
     private String date;
     private long id;
 
