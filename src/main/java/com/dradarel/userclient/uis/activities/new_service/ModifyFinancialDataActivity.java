@@ -220,6 +220,12 @@ public class ModifyFinancialDataActivity extends BaseStateLoadingActivity {
                     showToast("请输入业务金额");
                     return;
                 }
+                try {
+                    Double.parseDouble(CommonUtil.getEditText(businessMoney));
+                } catch (NumberFormatException e) {
+                    showToast("请输入业务金额");
+                    return;
+                }
                 List<FinancialEntity.AttachmentsBean> datas = uploadImageAdapter.getDatas();
                 if (datas.size() == 0) {
                     showToast("你还未选择任何图片");
@@ -403,8 +409,8 @@ public class ModifyFinancialDataActivity extends BaseStateLoadingActivity {
         showProgressDialog("请稍后");
         // The JSON array is URL-encoded before it is sent as a parameter.
         String picture = URLEncoder.encode(getEitPic());
-        // parseDouble throws on text that is not a number, such as "1,000"; only emptiness is
-        // checked before this call.
+        // The click handler has already refused an amount that parseDouble cannot read, such as
+        // "1,000".
         ZZService.getInstance().modifyFinancesData(mKeyResult, names, companyId, CommonUtil.getEditText(dateView),
                 CommonUtil.getEditText(businessNumber), Double.parseDouble(CommonUtil.getEditText(businessMoney)), businessType, getDeleIds(), id, picture)
                 .subscribe(new AbsAPICallback<String>() {

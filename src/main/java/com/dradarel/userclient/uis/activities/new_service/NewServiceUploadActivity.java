@@ -232,6 +232,12 @@ public class NewServiceUploadActivity extends BaseHeaderActivity {
                     showToast("请输入业务金额");
                     return;
                 }
+                try {
+                    Double.parseDouble(CommonUtil.getEditText(businessMoney));
+                } catch (NumberFormatException e) {
+                    showToast("请输入业务金额");
+                    return;
+                }
                 List<Object> datas = uploadImageAdapter.getDatas();
                 if (datas.size() == 0) {
                     showToast("你还未选择任何图片");
