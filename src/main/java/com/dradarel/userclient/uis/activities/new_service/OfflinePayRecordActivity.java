@@ -544,6 +544,14 @@ public class OfflinePayRecordActivity extends BaseHeaderActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Trimmed text, so a field holding only spaces counts as empty.
      */
