@@ -102,8 +102,7 @@ public class ServiceManagerActivity extends BaseSwipeBackActivity {
         ImmersionBar.with(this).titleBar(rootHead).statusBarDarkFont(true).init();
         // The list must be present and non-empty, since it is iterated and indexed without checks.
         mData = getIntent().getParcelableArrayListExtra(EXTRA_DATA);
-        // The stored index only drives the labels; the pager is not moved to it and opens on page
-        // 0.
+        // The stored index drives the labels and the page the pager opens on.
         index = getIntent().getIntExtra(EXTRA_INDEX, 0);
         fragments = new ArrayList<>();
         for (ServiceManagerModelListEntity s : mData) {
@@ -111,6 +110,7 @@ public class ServiceManagerActivity extends BaseSwipeBackActivity {
         }
         mAdapter = new PagerAdapter(getSupportFragmentManager());
         vpContent.setAdapter(mAdapter);
+        vpContent.setCurrentItem(index, false);
         // With 3 entries and index 1 this shows "2/3".
         tvPage.setText((index + 1) + "/" + fragments.size());
         mAdapter.notifyDataSetChanged();
