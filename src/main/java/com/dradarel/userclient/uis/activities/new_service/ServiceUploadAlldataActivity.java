@@ -231,9 +231,9 @@ public class ServiceUploadAlldataActivity extends BaseStateRefreshingActivity im
 
                             } else {
                                 if (!isNoMoreData) {
-                                    // The page counter goes up before the request and is not
-                                    // rolled back on failure, so a failed page is skipped by the
-                                    // next scroll.
+                                    // The page counter goes up before the request and is
+                                    // rolled back on failure, so the next scroll asks for the
+                                    // failed page again.
                                     page++;
                                     getPageData(page);
                                 }
@@ -281,6 +281,8 @@ public class ServiceUploadAlldataActivity extends BaseStateRefreshingActivity im
                         // keeps the list already shown.
                         if (p == 0) {
                             loadingComplete(3);
+                        } else {
+                            page = p - 1;
                         }
                     }
 
