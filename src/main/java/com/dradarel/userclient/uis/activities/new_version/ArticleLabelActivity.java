@@ -177,6 +177,8 @@ public class ArticleLabelActivity extends BaseStateRefreshingLoadingActivity<Art
                                 // tag.
                                 getData(page);
                                 isGetLabel = true;
+                            } else {
+                                refreshComplete(true);
                             }
                         }
                     });
