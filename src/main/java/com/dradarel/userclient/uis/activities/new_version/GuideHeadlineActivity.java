@@ -57,8 +57,8 @@ public class GuideHeadlineActivity extends BaseActivity {
     private LocationUtil locationUtil;
     private AlertDialog tipsDialog;
     /**
-     * Starts true, so only the first location fix that carries a city requests labels for that
-     * city. Every later callback, or one with no city, requests the generic set through type 2.
+     * Starts true, so only the first location callback requests labels: for its city when it
+     * carries one, otherwise the generic set through type 2. Later callbacks load nothing.
      */
     boolean isLocation = true;
 
@@ -110,11 +110,13 @@ public class GuideHeadlineActivity extends BaseActivity {
                 locationUtil.setOnChangLocationListener(new LocationUtil.ChangLocationListener() {
                     @Override
                     public void onChangLocation(BDLocation bdLocation) {
-                        // Once a city has been used, any further location update still calls
-                        // getData(2,""), and each such load adds the first label's id to ids
-                        // again.
-                        if(!TextUtils.isEmpty(bdLocation.getCity()) && isLocation){
-                            isLocation = false;
+                        // Labels are loaded once, so later location updates neither reload the
+                        // list nor add the first label's id to ids again.
+                        if(!isLocation){
+                            return;
+                        }
+                        isLocation = false;
+                        if(!TextUtils.isEmpty(bdLocation.getCity())){
                             getData(1,bdLocation.getCity());
                         }else{
                             getData(2,"");
