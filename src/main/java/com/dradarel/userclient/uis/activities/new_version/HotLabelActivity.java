@@ -121,8 +121,8 @@ public class HotLabelActivity extends BaseStateLoadingActivity {
                     @Override
                     public void onNext(LabelEntity labelEntity) {
                         hideProgress();
-                        // With an empty or unsuccessful result nothing is added and
-                        // loadingComplete is not called, so the loading state is left as it was.
+                        // With an empty or unsuccessful result nothing is added and the first
+                        // page switches the screen into its empty or error state.
                         if (labelEntity.isOk() && labelEntity.getData() != null && labelEntity.getData().size() > 0) {
                             int pagerSize;
                             // Ceiling division of the label count by 21. For example, 50 labels
@@ -152,6 +152,7 @@ public class HotLabelActivity extends BaseStateLoadingActivity {
                             hotLabelViewPagerAdapter.notifyDataSetChanged();
                             loadingComplete(0);
                         } else {
+                            if (page == 1) loadingComplete(labelEntity.isOk() ? 1 : 3);
                             labelGo.setSelected(false);
                         }
                     }
