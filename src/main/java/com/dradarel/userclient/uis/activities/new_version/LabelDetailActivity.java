@@ -218,9 +218,13 @@ public class LabelDetailActivity extends BaseStateRefreshingLoadingActivity<Arti
                     @Override
                     protected void onResultError(ApiException ex) {
                         showToast(ex.getDisplayMessage());
-                        // On error the article request is skipped, so refreshComplete and
-                        // loadingComplete are not called from this path.
+                        // On error the article request is skipped, so refresh and loading are
+                        // completed here in the same way as the article error path.
                         setCanScorll(true);
+                        refreshComplete(false);
+                        if (page == FIRST_PAGE) {
+                            loadingComplete(3);
+                        }
                     }
 
                     @Override
