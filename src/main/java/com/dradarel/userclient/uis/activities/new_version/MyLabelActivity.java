@@ -67,8 +67,8 @@ public class MyLabelActivity extends BaseStateLoadingActivity {
     private LabelAdapter districtLabelAdapter;
 
     /**
-     * IDs removed in edit mode and waiting to be sent to cancelFocusLabel on save. Nothing in this
-     * file clears it, so IDs from an earlier save are sent again on the next one.
+     * IDs removed in edit mode and waiting to be sent to cancelFocusLabel on save. It is cleared
+     * once the server confirms the cancel.
      */
     private ArrayList<Integer> deletesIds = new ArrayList();
 
@@ -260,8 +260,8 @@ public class MyLabelActivity extends BaseStateLoadingActivity {
 
                     @Override
                     public void onNext(List<LabelDateEntity> response) {
-                        // Both lists are cleared before refilling. If the response is empty, the
-                        // adapters are not notified, so stale rows can remain on screen.
+                        // Both lists are cleared before refilling, and the adapters are notified
+                        // even when the response is empty.
                         loadingComplete(0);
                         labelEntities.clear();
                         districtListData.clear();
@@ -280,9 +280,9 @@ public class MyLabelActivity extends BaseStateLoadingActivity {
                                     districtListData.add(entity);
                                 }
                             }
-                            districtLabelAdapter.notifyDataSetChanged();
-                            labelAdapter.notifyDataSetChanged();
                         }
+                        districtLabelAdapter.notifyDataSetChanged();
+                        labelAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -304,6 +304,7 @@ public class MyLabelActivity extends BaseStateLoadingActivity {
                         hideProgress();
                         if ("true".equals(response)) {
                             showToast("操作成功");
+                            deletesIds.clear();
                             initLabelRecyclerlView(false);
                         } else {
                             showToast("操作失败");
