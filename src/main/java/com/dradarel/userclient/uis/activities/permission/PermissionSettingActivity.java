@@ -47,8 +47,8 @@ public class PermissionSettingActivity extends BaseStateRefreshingActivity {
     private long companyId;
     private long consumerId;
     /**
-     * Stays null until the first successful load. The toggle handler dereferences it without a
-     * check, so a toggle tapped before loading ends would throw.
+     * Stays null until the first successful load. The toggle handler ignores taps while it is
+     * null.
      */
     private CompanyRightEntity permissionEntity;
 
@@ -125,6 +125,7 @@ public class PermissionSettingActivity extends BaseStateRefreshingActivity {
      */
     @OnClick({R.id.tv_resources, R.id.tv_gain, R.id.tv_cash, R.id.tv_inventory, R.id.tv_creditor, R.id.tv_debt, R.id.tv_warning, R.id.tv_competition})
     public void onViewClicked(View view) {
+        if (permissionEntity == null) return;
         switch (view.getId()) {
             case R.id.tv_resources:
                 permissionEntity.setProperty(!permissionEntity.isProperty());
