@@ -69,7 +69,8 @@ public class ResourceContrastActivity extends NewServiceContrastActivity {
 
                     @Override
                     public void onNext(ArrayList<RealServiceConstrastTimeEntity> entity) {
-                        // The progress dialog is not hidden on this path or after showTimeDialog.
+                        // The progress dialog is hidden before either the toast or the time dialog.
+                        hideProgress();
                         if (null == entity || entity.size() < 1) {
                             showToast("暂无可选账期");
                             return;
