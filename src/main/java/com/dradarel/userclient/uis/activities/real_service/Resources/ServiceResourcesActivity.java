@@ -180,10 +180,11 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                         // earlier reference to the old list no longer tracks the chart;
                         // xValuesProcess and getLineData always read the field.
                         datas.clear();
-                        datas = data;
+                        datas = data != null ? data : new ArrayList<PropertyMonth>();
                         initChart(lineChart);
                         notifyDataSetChanged(lineChart, getLineData());
                         isChartCompleted = true;
+                        setLineState(totalType);
                         // The screen is only marked loaded once both the chart and the top data
                         // have arrived; whichever response lands second does the shared refresh,
                         // and addData holds the same check for the other order.
@@ -455,6 +456,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                         tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
 
                         if (data == null) {
+                            hideProgress();
                             loadingComplete(1);
                             return;
                         }
@@ -661,9 +663,9 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                             if (items != null) {
                                 for (RealTwoDataEntity.DataBean item : items) {
                                     Double currentN = item.getMoney();
-                                    // Items with an amount of zero are skipped, so the list shows
-                                    // only non-zero categories.
-                                    if (currentN == 0) {
+                                    // Items with no amount or an amount of zero are skipped, so the
+                                    // list shows only non-zero categories.
+                                    if (currentN == null || currentN == 0) {
                                     } else {
                                         RealServiceItemEntity rsi = new RealServiceItemEntity(item.getName(),
                                                 item.getMoney(), item.getRatio());
@@ -696,11 +698,13 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                         }
                         List<RealServiceItemEntity> items = new ArrayList<>();
                         List<RealTwoDataEntity.DataBean> dataList = data.getData();
-                        // Unlike the asset list, this loop does not check getData for null before
-                        // iterating it.
+                        // As in the asset list, a missing data list is treated as empty.
+                        if (dataList == null) {
+                            dataList = new ArrayList<>();
+                        }
                         for (RealTwoDataEntity.DataBean item : dataList) {
                             Double currentN = item.getMoney();
-                            if (currentN == 0) {
+                            if (currentN == null || currentN == 0) {
                             } else {
                                 RealServiceItemEntity rsi = new RealServiceItemEntity(item.getName(),
                                         item.getMoney(), item.getRatio());
@@ -731,9 +735,12 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                         }
                         List<RealServiceItemEntity> items = new ArrayList<>();
                         List<RealTwoDataEntity.DataBean> dataList = data.getData();
+                        if (dataList == null) {
+                            dataList = new ArrayList<>();
+                        }
                         for (RealTwoDataEntity.DataBean item : dataList) {
                             Double currentN = item.getMoney();
-                            if (currentN == 0) {
+                            if (currentN == null || currentN == 0) {
                             } else {
                                 RealServiceItemEntity rsi = new RealServiceItemEntity(item.getName(),
                                         item.getMoney(), item.getRatio());
@@ -1042,25 +1049,32 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
             topAdapter.setBigUnit(false);
             bottomAdapter.setBigUnit(false);
             this.isBigUnit=false;
-            // These use resourceData from the last successful load, which must exist before the
-            // unit is switched.
-            setMoney(money1, resourceData.getTotalProperty().getMoney(), isBigUnit);
-            setMoney(money2, resourceData.getTotalLiability().getMoney(), isBigUnit);
-            setMoney(money3, resourceData.getEntirelyProperty().getMoney(), isBigUnit);
-            adapter1.setBigUnit(isBigUnit);
-            adapter2.setBigUnit(isBigUnit);
-            adapter3.setBigUnit(isBigUnit);
+            // These use resourceData from the last load and are skipped when there is none.
+            if (resourceData != null) {
+                setMoney(money1, resourceData.getTotalProperty().getMoney(), isBigUnit);
+                setMoney(money2, resourceData.getTotalLiability().getMoney(), isBigUnit);
+                setMoney(money3, resourceData.getEntirelyProperty().getMoney(), isBigUnit);
+            }
+            if (adapter1 != null) {
+                adapter1.setBigUnit(isBigUnit);
+                adapter2.setBigUnit(isBigUnit);
+                adapter3.setBigUnit(isBigUnit);
+            }
         } else {
             tvUnit.setText("单位：万元");
             topAdapter.setBigUnit(true);
             bottomAdapter.setBigUnit(true);
             this.isBigUnit=true;
-            setMoney(money1, resourceData.getTotalProperty().getMoney(), isBigUnit);
-            setMoney(money2, resourceData.getTotalLiability().getMoney(), isBigUnit);
-            setMoney(money3, resourceData.getEntirelyProperty().getMoney(), isBigUnit);
-            adapter1.setBigUnit(isBigUnit);
-            adapter2.setBigUnit(isBigUnit);
-            adapter3.setBigUnit(isBigUnit);
+            if (resourceData != null) {
+                setMoney(money1, resourceData.getTotalProperty().getMoney(), isBigUnit);
+                setMoney(money2, resourceData.getTotalLiability().getMoney(), isBigUnit);
+                setMoney(money3, resourceData.getEntirelyProperty().getMoney(), isBigUnit);
+            }
+            if (adapter1 != null) {
+                adapter1.setBigUnit(isBigUnit);
+                adapter2.setBigUnit(isBigUnit);
+                adapter3.setBigUnit(isBigUnit);
+            }
         }
         String[] xValues=xValuesProcess();
         // The readout is redrawn in the new unit only after a point has been selected.
