@@ -266,7 +266,7 @@ public class ServiceStockMaterialActivity extends BaseStateRefreshingActivity im
                 @Override
                 protected void onResultError(ApiException ex) {
                     hideProgress();
-                    showProgressDialog(ex.getDisplayMessage());
+                    showToast(ex.getDisplayMessage());
                 }
 
                 @Override
@@ -294,7 +294,7 @@ public class ServiceStockMaterialActivity extends BaseStateRefreshingActivity im
                 @Override
                 protected void onResultError(ApiException ex) {
                     hideProgress();
-                    showProgressDialog(ex.getDisplayMessage());
+                    showToast(ex.getDisplayMessage());
                 }
 
                 @Override
