@@ -231,6 +231,8 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
                 // list already shown as it is.
                 if (page == 0) {
                     loadingComplete(3);
+                } else {
+                    ServiceUploadActivity.this.page = page - 1;
                 }
             }
 
@@ -446,8 +448,8 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
                         // repeated onScrolled calls from requesting the same page twice.
                         if (((LayoutManager) manager).findLastVisibleItemPosition() == mAdapter.getItemCount() - 1) {
                             if (!isRefreshing && !isLoading && !isNoMoreData) {
-                                // page is increased before the request and is not rolled back if
-                                // the request fails, so that page is skipped on the next scroll.
+                                // page is increased before the request and is rolled back if the
+                                // request fails, so that page is requested again on the next scroll.
                                 getPageData(++page);
                             }
                         }
