@@ -64,10 +64,10 @@ public class GainServiceItemAdapter extends BaseAdapterWithHF<RealServiceItemEnt
 		ViewHolder viewHolder = (ViewHolder) holder;
 		RealServiceItemEntity itemEntity = getItemData(position);
 		// When isCashShow is false, placeholders are shown with an empty visible bar and the
-		// method returns before the amount or ratio is read. The age view is left as the previous
-		// bind set it.
+		// method returns before the amount or ratio is read. The age view is hidden.
 		if(!itemEntity.isCashShow()){
 			viewHolder.tvTitle.setText(itemEntity.getName() + "：");
+			viewHolder.tvAge.setVisibility(View.GONE);
 			viewHolder.tvMoney.setText("-");
 			viewHolder.tvPercent.setText("-");
 			viewHolder.groupPlan.setVisibility(View.VISIBLE);
