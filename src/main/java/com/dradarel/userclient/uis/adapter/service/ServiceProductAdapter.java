@@ -107,7 +107,8 @@ public class ServiceProductAdapter extends BaseAdapterWithHF<ServiceProductEntit
         @Override
         public void onClick(View view) {
             // The adapter position is stored before the callback, so the listener sees the new
-            // index. It is -1 if the holder is no longer bound.
+            // index. A tap while it is NO_POSITION (the holder is not bound) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             selectedPos = getAdapterPosition();
             if (onCompanySelectedCallBack != null) {
                 onCompanySelectedCallBack.onCompanySelected(selectedPos);

@@ -93,8 +93,9 @@ public class ServiceCompanyAdapter extends BaseAdapterWithHF<ServiceBuyCompanyEn
 
         @Override
         public void onClick(View v) {
-            // Position is read at click time so it stays right after items move; it can be
-            // NO_POSITION during layout changes.
+            // Position is read at click time so it stays right after items move; a tap while it
+            // is NO_POSITION (-1) during layout changes is ignored.
+            if (getAdapterPosition() == -1) return;
             selectedPos = getAdapterPosition();
             if (onCompanySelectedCallBack != null)
                 onCompanySelectedCallBack.onCompanySelected(selectedPos);

@@ -105,7 +105,11 @@ public class ServiceProductAdapter extends BaseAdapterWithHF<ServiceProductEntit
         public void onClick(View v) {
             // The position is read at click time rather than captured at bind, so it stays correct
             // after rows move. It can be NO_POSITION (-1) while a layout is pending.
-            selectedPos = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPos = position;
             if (onCompanySelectedCallBack != null) {
                 onCompanySelectedCallBack.onCompanySelected(selectedPos);
             }
