@@ -48,8 +48,8 @@ public class ServiceTaxWarnAdapter extends BaseAdapterWithHF<ServiceItemWarnEnti
         final ServiceItemWarnEntity data = getItemData(position);
 
         viewHolder.tvName.setText(data.getTitle());
-        // A zero or negative amount hides tvMoney. tvMoneyStandard is then not updated, so a
-        // recycled holder keeps the text from an earlier row.
+        // A zero or negative amount hides tvMoney. tvMoneyStandard is still set from this row's
+        // standard amount.
         if (data.getMoney() > 0) {
             if (isBigUnit) {
                 // In the big unit, amounts are divided by 10000. For example, 25000 is shown as
@@ -64,6 +64,7 @@ public class ServiceTaxWarnAdapter extends BaseAdapterWithHF<ServiceItemWarnEnti
             viewHolder.tvMoney.setVisibility(View.VISIBLE);
         } else {
             viewHolder.tvMoney.setVisibility(View.GONE);
+            viewHolder.tvMoneyStandard.setText(CommonUtil.getMoneyFormat(isBigUnit ? data.getMoneyTwo() / 10000 : data.getMoneyTwo()));
         }
         viewHolder.tvPercent.setText(CommonUtil.saveTwoFloat(data.getPercent()) + "%");
         viewHolder.tvPercentStandard.setText(CommonUtil.saveTwoFloat(data.getPercentTwo()) + "%");
