@@ -183,6 +183,8 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
                 // was requested.
                 tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
                 loadingComplete(3);
+                hideProgress();
+                refreshComplete();
                 showToast(ex.getDisplayMessage());
             }
 
@@ -564,7 +566,9 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
 
             tvAll.setText("总额：" + CommonUtil.getMoneyFormat(total) + "元");
             tvAllGap.setText("总额：" + CommonUtil.getMoneyFormat(totalGap) + "元");
-            setValue(false,capital);
+            if (capital != null && capital.size() > 2) {
+                setValue(false,capital);
+            }
         } else {
             tvUnit.setText("单位：万元");
             dataAdapter.setBigUnit(true);
@@ -572,7 +576,9 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
             tvAll.setText("总额：" + CommonUtil.getMoneyFormat(total / 10000) + "万元");
             tvAllGap.setText("总额：" + CommonUtil.getMoneyFormat(totalGap / 10000) + "万元");
 
-            setValue(true, capital);
+            if (capital != null && capital.size() > 2) {
+                setValue(true, capital);
+            }
         }
     }
 
