@@ -162,6 +162,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
                 // The phase label is set on failure as well as success, so it always shows the
                 // period last requested.
                 tvChoosePhase.setText(phase);
+                hideProgress();
                 loadingComplete(3);
                 refreshComplete();
                 showToast(ex.getDisplayMessage());
@@ -174,12 +175,13 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
                 // A null body counts as a finished, empty load. The totals and list keep their
                 // previous values.
                 if (realCashCategoryEntity == null) {
+                    hideProgress();
                     loadingComplete(0);
                     refreshComplete();
                     return;
                 }
                 total = realCashCategoryEntity.getTotal();
-                dataAdapter.setBigUnit(true);
+                dataAdapter.setBigUnit(tvUnit.getText().toString().contains("万元"));
                 // The current unit is read back from the unit toggle's text, so a reload keeps
                 // whichever unit the user last chose.
                 if (tvUnit.getText().toString().contains("万元")) {
@@ -481,14 +483,14 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
         }
     }
 
-    @OnClick({R.id.tv_phase, R.id.tv_last_phase, R.id.tv_same_phase})
+    @OnClick({R.id.tv_current_phase, R.id.tv_last_phase, R.id.tv_same_phase})
     public void onTopClick(View view) {
         // Tapping the already-active tab does nothing, which avoids a repeat request.
         if (view.isSelected()) {
             return;
         }
 
-        // The progress dialog is dismissed by hideProgress in the success callback.
+        // The progress dialog is dismissed by hideProgress in the request callbacks.
         showProgressDialog("请稍后...");
         switch (view.getId()) {
             //当前期间
