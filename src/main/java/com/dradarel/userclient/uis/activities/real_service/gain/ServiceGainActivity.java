@@ -166,25 +166,25 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
         switch (view.getId()) {
             case R.id.layout_1:
                 RealServiceItemEntity entity1 = topAdapter.getItemData(0);
-                if (!TextUtils.isEmpty(entity1.getName())) {
+                if (entity1 != null && !TextUtils.isEmpty(entity1.getName())) {
                     ServiceGainClassifyActivity.start(this, entity1, getPhase(), basePhase);
                 }
                 break;
             case R.id.layout_2:
                 RealServiceItemEntity entity2 = topAdapter.getItemData(1);
-                if (!TextUtils.isEmpty(entity2.getName())) {
+                if (entity2 != null && !TextUtils.isEmpty(entity2.getName())) {
                     ServiceGainClassifyActivity.start(this, entity2, getPhase(), basePhase);
                 }
                 break;
             case R.id.layout_3:
                 RealServiceItemEntity entity3 = topAdapter.getItemData(2);
-                if (!TextUtils.isEmpty(entity3.getName())) {
+                if (entity3 != null && !TextUtils.isEmpty(entity3.getName())) {
                     ServiceGainClassifyActivity.start(this, entity3, getPhase(), basePhase);
                 }
                 break;
             case R.id.layout_4:
                 RealServiceItemEntity entity4 = topAdapter.getItemData(3);
-                if (!TextUtils.isEmpty(entity4.getName())) {
+                if (entity4 != null && !TextUtils.isEmpty(entity4.getName())) {
                     ServiceGainClassifyActivity.start(this, entity4, getPhase(), basePhase);
                 }
                 break;
@@ -248,9 +248,10 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
                     public void onNext(RealGainEntity realGainEntity) {
                         tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(date));
                         // A null body yields state 1 and leaves lists, tabs and currentPhase
-                        // untouched. The progress dialog is not hidden on this path.
+                        // untouched. The progress dialog is hidden on this path as well.
                         if (realGainEntity == null) {
                             loadingComplete(1);
+                            hideProgress();
                             return;
                         }
                         // Both lists are reused and cleared in place, so the adapters get
