@@ -116,6 +116,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
                 // On error the phase label still shows the requested phase, although currentPhase
                 // is not updated.
                 tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
+                hideProgress();
                 loadingComplete(3);
                 showToast(e.getDisplayMessage());
             }
@@ -124,6 +125,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
             public void onNext(RealGainTwoEntity entity) {
                 tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
                 if (entity == null) {
+                    hideProgress();
                     loadingComplete(1);
                 } else {
                     mDatas.clear();
@@ -329,7 +331,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
     //底下 产品 / 客户 / 事业部
     @OnClick({R.id.tv_product, R.id.tv_clientele, R.id.tv_section})
     public void onBottomTagClick(View view) {
-        // The dialog is hidden in updateData after a successful response.
+        // The dialog is hidden once the request finishes, whatever its outcome.
         showProgressDialog("请稍后...");
         switch (view.getId()) {
             case R.id.tv_product:
