@@ -127,9 +127,9 @@ public class ServiceStockDetailActivity extends BaseStateRefreshingLoadingActivi
         if (data == null) return;
         if (isBigUnit) {
             tvEndBalance.setText(CommonUtil.getMoneyFormat(data.getEndingBalance() / 10000.0) + "万元");
-            // Unlike the 元 branch, the initial balance is also divided by 3 here: 30000 shows as 1
-            // followed by 万元, but as 30000 followed by 元 after toggling.
-            tvStartMoney.setText(CommonUtil.getMoneyFormat((data.getInitialBalance() / 3.0) / 10000.0) + "万元");
+            // As in the 元 branch, the initial balance is only scaled by the unit: 30000 shows as 3
+            // followed by 万元, and as 30000 followed by 元 after toggling.
+            tvStartMoney.setText(CommonUtil.getMoneyFormat(data.getInitialBalance() / 10000.0) + "万元");
             name1.setText("本期出库合计");
             tvAll.setText(CommonUtil.getMoneyFormat(data.getDecrease() / 10000.0) + "万元");
             // The label text differs from the 元 branch's label, so switching units changes this
