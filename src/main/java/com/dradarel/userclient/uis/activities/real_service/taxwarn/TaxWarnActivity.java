@@ -357,7 +357,9 @@ public class TaxWarnActivity extends BaseCashMixActivity implements BaseAdapterW
                 // Only tvGap is recomputed here; the row values are switched via setBigUnit, and
                 // tvAll keeps its percentage because the rate does not depend on the unit.
                 isBigUnit = !isBigUnit;
-                if (isBigUnit) {
+                if (!basePhase.equals(currentPhase)) {
+                    tvGap.setText("税负总额：" + CommonUtil.getMoneyFormat(0d));
+                } else if (isBigUnit) {
                     tvGap.setText("税负总额：" + CommonUtil.getMoneyFormat(1481600d));
                 } else {
                     tvGap.setText("税负总额：" + CommonUtil.getMoneyFormat(14816000000d));
