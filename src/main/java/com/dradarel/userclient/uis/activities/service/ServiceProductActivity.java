@@ -90,6 +90,8 @@ public class ServiceProductActivity extends BaseStateLoadingActivity implements 
         tvOutline.setText(product.getOutline());
         if (!TextUtils.isEmpty(product.getContent())) {
             RichText.from(product.getContent()).autoFix(true).into(tvRichtext);
+        } else {
+            tvRichtext.setText("");
         }
     }
 
