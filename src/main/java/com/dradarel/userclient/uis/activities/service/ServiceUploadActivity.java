@@ -206,6 +206,8 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
                 isRefreshing = false;
                 if (p == 0) {
                     loadingComplete(3);
+                } else {
+                    page = p - 1;
                 }
             }
 
