@@ -402,9 +402,9 @@ public class CompanyStockActivity extends BaseStateRefreshingActivity implements
             timePickerView = TimePickerUtil.getTimePickerView(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                   // The picked date becomes the new basePhase in the form "yyyy年-MM月". Every
+                   // The picked date becomes the new basePhase in the form "yyyy-MM". Every
                    // other phase is then derived from it through TimeUtil.
-                   String resultDate = new SimpleDateFormat("yyyy年-MM月").format(date);
+                   String resultDate = new SimpleDateFormat("yyyy-MM").format(date);
 
                     // currentPhase must be worked out against the old basePhase before basePhase
                     // is overwritten below. This keeps the same relative tab (this, last or same

@@ -455,9 +455,9 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
             timePickerView = TimePickerUtil.getTimePickerView(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    // The new phase string uses the "yyyy年-MM月" pattern, so its format differs
-                    // from the initial basePhase value.
-                    String time = new SimpleDateFormat("yyyy年-MM月").format(date);
+                    // The new phase string uses the "yyyy-MM" pattern of the initial basePhase
+                    // value.
+                    String time = new SimpleDateFormat("yyyy-MM").format(date);
                     // Keeps the same relative tab (current, last or same) when the base month
                     // changes. currentPhase is mapped against the old basePhase before basePhase
                     // is overwritten, so this must run before the assignment below.

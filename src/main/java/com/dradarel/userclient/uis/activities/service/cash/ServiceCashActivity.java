@@ -333,10 +333,9 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
             timePickerView = TimePickerUtil.getTimePickerView(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    // The pattern yields text such as "2018年-05月", not the "2017-05" form of the
-                    // initial base_phase. Later equality checks compare against whatever TimeUtil
-                    // returns for this format.
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy年-MM月");
+                    // The pattern yields text such as "2018-05", the "2017-05" form of the initial
+                    // base_phase that the TimeUtil phase helpers parse.
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                     String currentTime = format.format(date);
                     // Keeps the same relative tab (current, last or same) when the base month
                     // changes. This must be worked out before base_phase is replaced below.

@@ -568,7 +568,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
                 public void onTimeSelect(Date date, View v) {
                     // The picked month is stored in this year/month form and passed straight to
                     // the TimeUtil phase helpers and to onRefresh.
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy年-MM月");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                     String temp = format.format(date);
 
                     // 根据选中的状态，处理成当前时间。
