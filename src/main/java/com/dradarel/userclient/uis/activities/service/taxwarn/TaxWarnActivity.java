@@ -42,8 +42,7 @@ public class TaxWarnActivity extends BaseCashMixActivity implements BaseAdapterW
     TextView tvEndTime;
 
     /**
-     * Base month as "yyyy-MM"; the picker later stores "yyyy年-MM月", so the format depends on where
-     * the value came from.
+     * Base month as "yyyy-MM"; the picker stores the same form.
      */
     private String basePhase = "2017-05";
     /**
@@ -226,9 +225,9 @@ public class TaxWarnActivity extends BaseCashMixActivity implements BaseAdapterW
             timePickerView = TimePickerUtil.getTimePickerView(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    // The picked month is formatted as "yyyy年-MM月", e.g. "2017年-05月", not in the
-                    // "yyyy-MM" form of the default basePhase.
-                    String phase = new SimpleDateFormat("yyyy年-MM月").format(date);
+                    // The picked month is formatted as "yyyy-MM", e.g. "2017-05", the form of the
+                    // default basePhase.
+                    String phase = new SimpleDateFormat("yyyy-MM").format(date);
                     // 记录 基准期间
                     if (currentPhase.equals(basePhase)) {
                         currentPhase = phase;
@@ -325,12 +324,13 @@ public class TaxWarnActivity extends BaseCashMixActivity implements BaseAdapterW
                 // The unit flag is flipped before the labels are rewritten, so the text shows the
                 // newly chosen unit.
                 isBigUnit = !isBigUnit;
+                boolean isBase = basePhase.equals(currentPhase);
                 if (isBigUnit) {
-                    tvGap.setText("税负总额：" + CommonUtil.getMoneyFormat(1.4816E06) + "万元");
+                    tvGap.setText("税负总额：" + CommonUtil.getMoneyFormat(isBase ? 1.4816E06 : 0.0) + "万元");
                 } else {
-                    tvGap.setText("税负总额：" + CommonUtil.getMoneyFormat(1.4816E10) + "元");
+                    tvGap.setText("税负总额：" + CommonUtil.getMoneyFormat(isBase ? 1.4816E10 : 0.0) + "元");
                     // The rate label is reset only when switching back to 元.
-                    tvAll.setText("综合税负：15.16%");
+                    tvAll.setText(isBase ? "综合税负：15.16%" : "综合税负：" + CommonUtil.saveTwoFloat(0.0f) + "%");
                 }
                 dataAdapter.setBigUnit(isBigUnit);
                 mPopupWindow = null;
