@@ -145,7 +145,7 @@ public class AddInvoiceActivity extends BaseHeaderActivity {
 
 
         //默认为企业类型
-        ll_names3.setVisibility(View.GONE);
+        ll_names3.setVisibility(chooseType == 2 ? View.VISIBLE : View.GONE);
         enterpriseService.setSelected(true);
 
         // personalType is bound to R.id.enterprise_type, so this marks the enterprise label
