@@ -123,7 +123,13 @@ public class GoodsServiceListActivity extends BaseHeaderActivity {
         }
         // Retry from the error or empty view reads the field, not the original extra, so it
         // repeats the latest selection.
-        stateLayout.setErrorAndEmptyAction(v -> getData(categoryId));
+        stateLayout.setErrorAndEmptyAction(v -> {
+            if (categoryId == null) {
+                getListData();
+            } else {
+                getData(categoryId);
+            }
+        });
     }
 
     /**
@@ -188,7 +194,10 @@ public class GoodsServiceListActivity extends BaseHeaderActivity {
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        showToast(ex.getDisplayMessage());
+                        if (categoryId == null) {
+                            stateLayout.showErrorView();
+                        }
                     }
                 });
     }
