@@ -245,6 +245,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment f : fragments) {
+            transaction.show(f);
             // Orders still unpaid, paid or waiting for service show none of the four detail
             // sections; every other status falls through to the per-section checks below.
             if ("UN_SERVER".equals(data.getOrderStatus()) || "UNPAID".equals(data.getOrderStatus()) || "PAID".equals(data.getOrderStatus())) {
@@ -302,7 +303,9 @@ public class OrderDetailActivity extends BaseSwipeBackActivity {
         hideProgress();
         // This switch runs last, so its visibility settings override the earlier grade check.
         // Buttons are only ever hidden here, never re-shown, apart from tvEvaluate in UN_COMMENT
-        // and tvEnsure in IN_SERVER, so a reload after a status change keeps earlier hides.
+        // and tvEnsure, which is shown only while an IN_SERVER order awaits confirmation, so a
+        // reload after a status change keeps earlier hides.
+        tvEnsure.setVisibility("IN_SERVER".equals(data.getOrderStatus()) && "PROCESS".equals(data.getConsumerEnsure()) ? View.VISIBLE : View.GONE);
         switch (data.getOrderStatus()) {
             case "CANCEL":
                 tvEvaluate.setVisibility(View.GONE);
@@ -323,9 +326,6 @@ public class OrderDetailActivity extends BaseSwipeBackActivity {
                 tvCancelOrder.setVisibility(View.GONE);
                 break;
             case "IN_SERVER":
-                if ("PROCESS".equals(data.getConsumerEnsure())) {
-                    tvEnsure.setVisibility(View.VISIBLE);
-                }
                 tvEvaluate.setVisibility(View.GONE);
                 break;
             case "FINISH":
