@@ -239,6 +239,8 @@ public class OrderServiceActivity extends BaseStateLoadingActivity {
                         // [FAIL, SUCCESS, SUCCESS] with the first SUCCESS blocked become
                         // [SUCCESS(ok), FAIL, SUCCESS(blocked)].
                         mItems.clear();
+                        choosePosition = 0;
+                        authId = -1;
                         if (entities != null && entities.size() > 0) {
                             // bindable companies first, then the rest
                             for (IdentificationListEntity entity : entities) {
