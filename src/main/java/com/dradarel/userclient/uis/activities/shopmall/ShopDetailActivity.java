@@ -282,7 +282,8 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
 
                     @Override
                     protected void onResultError(ApiException ex) {
-
+                        loadingComplete(3);
+                        showToast(ex.getDisplayMessage());
                     }
 
 
@@ -343,6 +344,12 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
         } else {
             isNotFirst = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private boolean isNotFirst; //第一次进入不加载
@@ -780,6 +787,10 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
         }
 
         if (number >= 1 && mProduct != null) {
+            if (goodsDetailEntitys == null) {
+                showToast("未获取到商品详情");
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putParcelable("value_1", mProduct);
             bundle.putParcelable("value_2", mCompany);
@@ -788,7 +799,7 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
             bundle.putBoolean("value_5", isTimes);
             bundle.putLong("value_6",shop_id);
             bundle.putLong("regionId",regionIds);
-            // goodsDetailEntitys must be loaded by now; a null value fails here.
+            // goodsDetailEntitys is checked above, so it is loaded here.
             bundle.putString("servicePrincipalType", goodsDetailEntitys.getServicePrincipalType());
             bundle.putString("contract", goodsDetailEntitys.getContract());
             bundle.putString("priceName", goodsDetailEntitys.getPriceName());
