@@ -612,6 +612,9 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
                 autoRefresh();
                 break;
             case R.id.filter:
+                if (mAlertDialog == null) {
+                    break;
+                }
                 dialog_ca.setSelected(false);
                 dialog_fa.setSelected(true);
                 dialog_oa.setSelected(false);
@@ -634,6 +637,10 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
                 setDialog();
                 break;
             case R.id.spinner_category:
+                if (mAlertDialog == null) {
+                    showToast("无更多分类");
+                    break;
+                }
                 mView.findViewById(R.id.filter_layout).setVisibility(View.GONE);
                 mView.findViewById(R.id.shop_list_listView).setVisibility(View.VISIBLE);
                 mTypeAdapter.clear();
@@ -673,6 +680,9 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
                 }
                 break;
             case R.id.spinner_order:
+                if (mAlertDialog == null) {
+                    break;
+                }
                 mView.findViewById(R.id.filter_layout).setVisibility(View.GONE);
                 mView.findViewById(R.id.shop_list_listView).setVisibility(View.VISIBLE);
                 mTypeAdapter.clear();
