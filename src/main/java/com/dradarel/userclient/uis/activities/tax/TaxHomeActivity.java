@@ -203,10 +203,9 @@ public class TaxHomeActivity extends BaseStateRefreshingActivity {
      */
     private String formatDate(float total) {
         // Divides by 1 with a rounding mode argument of 4, the legacy ROUND_HALF_UP constant.
-        // Dividing by 1 keeps the scale of the float's exact binary expansion, so 0.1f prints as
-        // its full binary value.
-        return new BigDecimal(total).divide(new BigDecimal(Integer.toString(1)), 4)
-                .toString();
+        // The float is converted through its shortest decimal string, so 0.1f prints as 0.1.
+        return new BigDecimal(Float.toString(total)).divide(new BigDecimal(Integer.toString(1)), 4)
+                .toPlainString();
     }
 
     /**
@@ -278,7 +277,9 @@ public class TaxHomeActivity extends BaseStateRefreshingActivity {
                     tvChangeUnit.setText("单位:万元");
 
                 }
-                updateUI();
+                if (mTaxReportEntities != null) {
+                    updateUI();
+                }
                 break;
             case R.id.tv_national_tax_detail:
                 Bundle bundle1 = new Bundle();
