@@ -30,8 +30,7 @@ public class CourseVipMemeberAdapter extends RecyclerView.Adapter<CourseVipMemeb
     private List<CourseMemberEntity> mData;
     private PublishSubject<CourseMemberEntity> productClick = PublishSubject.create();
     /**
-     * Assumes item 0 starts selected; if another item is initially selected, the first tap leaves
-     * two items marked.
+     * Position of the most recently tapped item; a tap clears every item's selection first.
      */
     private int lastSelectIndex = 0;
 
@@ -74,10 +73,11 @@ public class CourseVipMemeberAdapter extends RecyclerView.Adapter<CourseVipMemeb
             //吐出
             productClick.onNext(courseMemberEntity);
             //同时改变状态
-            mData.get(lastSelectIndex).setSelect(false);
-            // The position captured at bind time is used; after setData with a shorter list this
-            // index, or lastSelectIndex, can point past the end.
-            mData.get(position).setSelect(true);
+            for (CourseMemberEntity entity : mData) {
+                entity.setSelect(false);
+            }
+            // The entity captured at bind time is marked selected.
+            courseMemberEntity.setSelect(true);
             lastSelectIndex = position;
             //刷新布局
             notifyDataSetChanged();
