@@ -39,9 +39,13 @@ public class ExclusizeAdapter extends RecyclerView.Adapter<ExclusizeAdapter.View
         GlideUtils.loadCircleImage(entity.getLogo_url(), R.drawable.imag_wode, holder.imgCircle);
         holder.tvContent.setText(entity.getColumn_name());
         holder.tvDate.setText(entity.getTotalReadNum() + "人看过   " + entity.getCreate_date());
-        // The top date is taken from the first article, so every column needs at least one article
-        // or binding fails.
-        holder.tvDateTop.setText(TimeUtil.getYMdTimeText(((ExclusizeArticleEntity) entity.getArticleList().get(0)).getCreate_time()));
+        // The top date is taken from the first article, and is left blank for a column without
+        // articles.
+        if (entity.getArticleList().isEmpty()) {
+            holder.tvDateTop.setText("");
+        } else {
+            holder.tvDateTop.setText(TimeUtil.getYMdTimeText(((ExclusizeArticleEntity) entity.getArticleList().get(0)).getCreate_time()));
+        }
     }
 
     @Override
