@@ -33,6 +33,17 @@ public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAda
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragments == null ? -1 : mFragments.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
+    @Override
     public int getCount() {
         return mFragments == null ? 0 : mFragments.size();
     }
