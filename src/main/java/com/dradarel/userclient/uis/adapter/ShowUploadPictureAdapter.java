@@ -152,9 +152,12 @@ public class ShowUploadPictureAdapter extends BaseAdapterWithHF<FinancialEntity.
             });
             // The name starts read-only; the edit button toggles it.
             viewHolder.name.setEnabled(false);
-            // Recycled views get another watcher on each bind, so earlier watchers may still write
-            // to the item previously bound to this view.
-            viewHolder.name.addTextChangedListener(new TextWatcher() {
+            // Recycled views drop the watcher of their previous bind, so only the current item is
+            // written to.
+            if (viewHolder.nameWatcher != null) {
+                viewHolder.name.removeTextChangedListener(viewHolder.nameWatcher);
+            }
+            viewHolder.nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -169,7 +172,8 @@ public class ShowUploadPictureAdapter extends BaseAdapterWithHF<FinancialEntity.
                     // data.
                     itemData.setPictureName(s.toString());
                 }
-            });
+            };
+            viewHolder.name.addTextChangedListener(viewHolder.nameWatcher);
             // Set after the watcher is added, so binding itself also stores the name back into the
             // item.
             viewHolder.name.setText(itemData.getPictureName());
@@ -199,6 +203,7 @@ public class ShowUploadPictureAdapter extends BaseAdapterWithHF<FinancialEntity.
         ImageView edit;
         @BindView(R.id.picture_name)
         EditText name;
+        TextWatcher nameWatcher;
 
         ViewHolder(View view) {
             super(view);
