@@ -53,6 +53,7 @@ public class ServiceCompanyAdapter extends BaseAdapterWithHF<ServiceBuyCompanyEn
 
         // The callback fires for index 0 before the data is stored, so a listener that reads the
         // adapter here still sees the old list.
+        selectedPos = 0;
         if (collections != null && collections.size() > 0 && onCompanySelectedCallBack != null) {
             onCompanySelectedCallBack.onCompanySelected(0);
         }
@@ -121,7 +122,9 @@ public class ServiceCompanyAdapter extends BaseAdapterWithHF<ServiceBuyCompanyEn
         public void onClick(View v) {
 
             // Without headers the adapter position is the data index; after a tap the callback
-            // fires here and again when the selected row rebinds.
+            // fires here and again when the selected row rebinds. A tap while it is NO_POSITION
+            // (-1) during layout changes is ignored.
+            if (getAdapterPosition() == -1) return;
             selectedPos = getAdapterPosition();
             if (onCompanySelectedCallBack != null) {
                 onCompanySelectedCallBack.onCompanySelected(selectedPos);
