@@ -53,8 +53,8 @@ public class ServiceTaxWarnAdapter extends BaseAdapterWithHF<ServiceItemWarnEnti
         ViewHolder viewHolder = (ViewHolder) holder;
         ServiceItemWarnEntity itemEntity = getItemData(position);
         viewHolder.tvName.setText(itemEntity.getTitle());
-        // The standard amount is only refreshed when the primary amount is positive. Otherwise the
-        // standard label keeps whatever text the recycled holder had.
+        // The standard amount is refreshed on every bind, whether or not the primary amount is
+        // positive.
         if (itemEntity.getMoney() > 0) {
             // In big-unit mode amounts are divided by 10000. For example, 25000 shows as the
             // formatted value of 2.5.
@@ -69,6 +69,11 @@ public class ServiceTaxWarnAdapter extends BaseAdapterWithHF<ServiceItemWarnEnti
         } else {
             // Only tvMoney is hidden. tvMoneyStandard stays visible.
             viewHolder.tvMoney.setVisibility(View.GONE);
+            if (isBigUnit) {
+                viewHolder.tvMoneyStandard.setText(CommonUtil.getMoneyFormat(itemEntity.getMoneyTwo() / 10000.0d));
+            } else {
+                viewHolder.tvMoneyStandard.setText(CommonUtil.getMoneyFormat(itemEntity.getMoneyTwo()));
+            }
         }
 
         viewHolder.tvPercent.setText(CommonUtil.saveTwoFloat(itemEntity.getPercent()) + "%");
