@@ -134,7 +134,9 @@ public class FilterDialog extends Dialog implements View.OnClickListener {
                     // The static field keeps the last confirmed difficulty across dialog
                     // instances. It is not written when no listener is set.
                     sIsDifficult = hardSwitch.isChecked();
-                    onConfirmListener.onConfirm(hardSwitch.isChecked(), adapter.getSelectedCategory());
+                    if (adapter != null) {
+                        onConfirmListener.onConfirm(hardSwitch.isChecked(), adapter.getSelectedCategory());
+                    }
                 }
                 dismiss();
                 break;
