@@ -42,6 +42,7 @@ import com.dradarel.userclient.uis.activities.service.PayStatusActivity;
 import com.dradarel.userclient.utils.StringUtils;
 import com.dradarel.userclient.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +105,12 @@ public class PayChooseDialog extends Dialog implements IWeakHandler {
             this.orderId = orderId;
             this.orderSn = orderSn;
             this.canLinePay = canLinePay;
+            if (!canLinePay && payType != 3) {
+                choosePayType = false;
+                payType = 3;
+                mZfb.setChecked(false);
+                mWx.setChecked(false);
+            }
             ctvAll.setChecked(false);
             tvTotal.setText("0.00");
             getTollTermList(orderId);
@@ -195,6 +202,8 @@ public class PayChooseDialog extends Dialog implements IWeakHandler {
                 .subscribe(new AbsAPICallback<List<StageOrderResponsesEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
+                        mPayContentDialogAdapter.setList(new ArrayList<>());
+                        ToastUtil.showMessage(ex.getDisplayMessage());
                     }
 
                     @Override
