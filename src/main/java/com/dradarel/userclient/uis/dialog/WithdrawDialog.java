@@ -130,6 +130,7 @@ public class WithdrawDialog extends Dialog {
     }
 
     private void applyFinanceCash() {
+        tvEnsure.setEnabled(false);
         // The amount is read back from the text set by setMoney, and the code is whatever was
         // typed, with both trimmed.
         ZZService.getInstance().applyFinanceCash(
@@ -141,6 +142,7 @@ public class WithdrawDialog extends Dialog {
                 .subscribe(new AbsAPICallback<String>() {
                     @Override
                     protected void onResultError(ApiException ex) {
+                        tvEnsure.setEnabled(true);
                         mBaseActivity.showToast(ex.getDisplayMessage());
                     }
 
