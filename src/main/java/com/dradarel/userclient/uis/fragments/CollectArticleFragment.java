@@ -210,12 +210,14 @@ public class CollectArticleFragment extends BaseRefreshLoadingFragment<ArticleBe
                         if (page == FIRST_PAGE) {
                             mItems.clear();
                         }
-                        // An empty result shows the empty view even when earlier pages are already
+                        // An empty result shows the empty view only when no earlier pages are
                         // in mItems.
-                        if (Lists.isEmpty(models)) {
+                        if (!Lists.isEmpty(models)) {
+                            mItems.addAll(models);
+                        }
+                        if (mItems.isEmpty()) {
                             stateLayout.showEmptyView("您还没有收藏的内容");
                         } else {
-                            mItems.addAll(models);
                             stateLayout.showContentView();
                         }
                         mAdapter.notifyDataSetChanged();
