@@ -91,11 +91,15 @@ public class NewServiceFragment extends BaseFragment implements StartAnCloseInte
                         } else {
                             mStateLayout.showContentView();
                             // The previously selected index is reused, so the selection survives a
-                            // reload. It must be smaller than the new list size, or get() throws.
-                            list.get(mServiceLeftNavAdapter.getLastIndex()).setSelect(true);
-                            mServiceLeftNavAdapter.setData(list, mServiceLeftNavAdapter.getLastIndex());
+                            // reload. If the new list is shorter, the first category is selected.
+                            int index = mServiceLeftNavAdapter.getLastIndex();
+                            if (index >= list.size()) {
+                                index = 0;
+                            }
+                            list.get(index).setSelect(true);
+                            mServiceLeftNavAdapter.setData(list, index);
                             // The right pane is filled with the selected category's sub-items.
-                            mServiceContentNavAdapter.setList(list.get(mServiceLeftNavAdapter.getLastIndex()).getSmallTabList());
+                            mServiceContentNavAdapter.setList(list.get(index).getSmallTabList());
                         }
                     }
                 });
