@@ -262,12 +262,13 @@ public class ServiceV3Fragment extends BaseFragment implements StartAnCloseInter
                     public void onNext(List<IdentificationListEntity> ts) {
                         hideProgress();
                         if (Lists.notEmpty(ts)){
-                            // The first authenticated company becomes the current one. This
-                            // replaces any earlier choice, including one made through
-                            // SettingDefaultCompanyActivity, whenever loadCompanyData(true) runs
-                            // again, for example on every onResume.
-                            companyData = ts.get(0);
-                            companyId = String.valueOf(companyData.getCompanyId());
+                            // The first authenticated company becomes the current one only when
+                            // none is selected yet, so a choice made through
+                            // SettingDefaultCompanyActivity survives later reloads such as onResume.
+                            if (TextUtils.isEmpty(companyId)) {
+                                companyData = ts.get(0);
+                                companyId = String.valueOf(companyData.getCompanyId());
+                            }
                         }else{
                             tvUserName.setText("众智服务");
                         }
@@ -298,6 +299,7 @@ public class ServiceV3Fragment extends BaseFragment implements StartAnCloseInter
         // Clearing companyId makes the next info request go without a company. Passing true then
         // refetches the list, and that sets a new companyId.
         companyId = null;
+        companyData = null;
         loadCompanyData(true);
         // An index of 0 from getMorningOrAfter selects the morning greeting. Any other value
         // selects the afternoon one.
@@ -376,7 +378,7 @@ public class ServiceV3Fragment extends BaseFragment implements StartAnCloseInter
     public void onResume() {
         super.onResume();
         // Logged-out users get the header, switch button and backlog hidden, plus the default
-        // title. Logged-in users reload on every resume, which also re-selects the first company.
+        // title. Logged-in users reload on every resume, which selects the first company if none is set.
         if (TextUtils.isEmpty(ZZSharedPreferences.getToken())){
             clHead.setVisibility(View.GONE);
             tvChangeCompany.setVisibility(View.GONE);
