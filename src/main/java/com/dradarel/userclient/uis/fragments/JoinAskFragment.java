@@ -157,7 +157,7 @@ public class JoinAskFragment extends BaseRefreshLoadingFragment<JoinAskEntity> {
 
     @Override
     protected void loadData(final int page) {
-        ZZService.getInstance().getMyJoinQueston(page).subscribe(new AbsAPICallback<List<JoinAskEntity>>() {
+        ZZService.getInstance().getMyJoinQueston(page).compose(this.bindLifeCycle()).subscribe(new AbsAPICallback<List<JoinAskEntity>>() {
             @Override
             protected void onResultError(ApiException ex) {
                 // The error view replaces the list only on the first page; later pages keep their

@@ -145,6 +145,7 @@ public class SponsorAskFragment extends BaseRefreshLoadingFragment<SponsorAskEnt
     @Override
     protected void loadData(final int page) {
         ZZService.getInstance().getMySponsorQuestion(page)
+                .compose(this.bindLifeCycle())
                 .subscribe(new AbsAPICallback<PageListEntity<SponsorAskEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
