@@ -141,9 +141,10 @@ public class CommendCourseFragment extends BaseFragment implements OnRefreshLoad
                 imgSort.setImageBitmap(bitmap);
                 // The chosen index selects the label; 0 is ascending, 1 descending.
                 tvSort.setText(strings.get(integer));
-                // This toggles the order instead of applying the chosen one, so choosing the
-                // current order again still flips the list.
-                setReverse();
+                // Toggles only when the chosen order differs from the current one.
+                if ((integer == 1) != reverse) {
+                    setReverse();
+                }
             });
         }
         mCouseChooseDialog.show();
@@ -202,11 +203,12 @@ public class CommendCourseFragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After a successful evaluation, hide the evaluate entry and reload the list. page is not
-        // reset here, so the reload uses the current page.
+        // After a successful evaluation, hide the evaluate entry and reload the list. page is
+        // reset here, so the reload starts from the first page.
         if (resultCode == Activity.RESULT_OK) {
             llCommend.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
+            page = 0;
             getEvaluateList();
         }
     }
