@@ -90,9 +90,8 @@ public class CourseCatalogueFragment extends BaseFragment {
             } else if (chapterEntity.getBeforeLearnTime() > chapterEntity.getCompletedTime()) {
                 if (mCouseNextDialog == null) {
                     mCouseNextDialog = new CouseNextDialog(getContext());
-                } else {
-                    return;
                 }
+                mCouseNextDialog.show();
             } else {
                 startActivity(ChapterDetailActivity.navigate(getContext(), chapterEntity.getChapterId()));
             }
@@ -126,9 +125,10 @@ public class CourseCatalogueFragment extends BaseFragment {
                 }
                 imgSort.setImageBitmap(bitmap);
                 tvSort.setText(strings.get(integer));
-                // Flips the order no matter which option is picked; picking the current order
-                // again still reverses the list.
-                setReverse();
+                // Flips the order only when the picked option differs from the current order.
+                if ((integer == 1) != reverse) {
+                    setReverse();
+                }
             });
         }
         mCouseChooseDialog.show();
