@@ -190,7 +190,7 @@ public class CourseListFragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page goes up before the request and is not rolled back if the request fails.
+        // The page goes up before the request; only a failed collection page rolls it back.
         mPage += 1;
         if (select){
             getCollectList();
@@ -259,6 +259,7 @@ public class CourseListFragment extends BaseFragment implements OnRefreshLoadMor
                         // Unlike the catalogue, a failed later page of collections does not mark
                         // the list as having no more data.
                         if (mPage > 0) {
+                            mPage -= 1;
                             stateLayout.showContentView();
                             return;
                         }
