@@ -123,14 +123,11 @@ public class CourseOrderListFragment extends BaseFragment implements OnRefreshLo
                     startActivity(CourseDetailActivity.navigate(getActivity(), (Integer) data));
                     break;
                 case 2:
-                    // The dialog is built once, with the id from the first tap, and reused
-                    // afterwards; later taps show the same dialog without passing their own id.
-                    if (mPayDialog == null) {
-                        mPayDialog = new PayDialog((BaseActivity) getActivity(), (Integer) data);
-                        mPayDialog.getPaySuccessCallBack().subscribe(aBoolean -> {
-                            getData();
-                        });
-                    }
+                    // A new dialog is built on each tap, with that tap's order id.
+                    mPayDialog = new PayDialog((BaseActivity) getActivity(), (Integer) data);
+                    mPayDialog.getPaySuccessCallBack().subscribe(aBoolean -> {
+                        getData();
+                    });
 
                     mPayDialog.show();
                     break;
@@ -199,6 +196,12 @@ public class CourseOrderListFragment extends BaseFragment implements OnRefreshLo
                 @Override
                 protected void onResultError(ApiException ex) {
                     hideProgress();
+                    if (page > 0)
+                        page--;
+                    mSmartRefreshLayout.finishRefresh();
+                    if (fSmartRefreshLayout != null)
+                        fSmartRefreshLayout.finishRefresh();
+                    mSmartRefreshLayout.finishLoadMore();
                 }
 
                 @Override
@@ -269,8 +272,9 @@ public class CourseOrderListFragment extends BaseFragment implements OnRefreshLo
 
             @Override
             public void onNext(String entity) {
-                // A cancel reloads the current page value, not page 0, and sends an unpaid
+                // A cancel reloads from page 0 and sends an unpaid
                 // WxPayStatusEntity, which this fragment also receives in payCallback.
+                page = 0;
                 getData();
                 EventBus.getDefault().post(new WxPayStatusEntity(false));
             }
