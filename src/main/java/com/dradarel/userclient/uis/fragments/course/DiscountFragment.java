@@ -122,9 +122,15 @@ public class DiscountFragment extends BaseFragment implements OnRefreshLoadMoreL
                 .compose(this.<List<DiscountEntity>>bindLifeCycle()).subscribe(new AbsAPICallback<List<DiscountEntity>>() {
             @Override
             protected void onResultError(ApiException ex) {
-                // On error the empty view is shown, but the refresh or load-more indicator is not
-                // finished.
-                stateLayout.showEmptyView();
+                // On error the indicator is finished; a failed refresh shows the empty view, a
+                // failed load-more keeps the loaded list and steps the page back.
+                if (loadMore) {
+                    smartLayout.finishLoadMore();
+                    page--;
+                } else {
+                    smartLayout.finishRefresh();
+                    stateLayout.showEmptyView();
+                }
             }
 
             @Override
@@ -133,6 +139,7 @@ public class DiscountFragment extends BaseFragment implements OnRefreshLoadMoreL
                 // finishes the footer. An empty result on refresh shows the status-specific empty
                 // view.
                 if (Lists.isEmpty(entities) && !loadMore) {
+                    smartLayout.finishRefresh();
                     switch (type) {
                         case 0:
                             stateLayout.showEmptyView("暂无未使用优惠券");
