@@ -67,12 +67,17 @@ public class EarningsDetailFragment extends BaseFragment implements OnRefreshLoa
                     @Override
                     protected void onResultError(ApiException ex) {
                         // Every failure ends both refresh and load-more, otherwise the layout
-                        // keeps spinning; the empty view is shown even when earlier pages are
-                        // already on screen.
+                        // keeps spinning; the empty view is shown only when no rows are on
+                        // screen, and a failed later page is stepped back so it is retried.
                         hideProgress();
                         smartLayout.finishLoadMore();
                         smartLayout.finishRefresh();
-                        stateLayout.showEmptyView();
+                        if (page > 0) {
+                            page--;
+                        }
+                        if (mCourseEarningsAdapter.getItemCount() == 0) {
+                            stateLayout.showEmptyView();
+                        }
                     }
 
                     @Override
@@ -124,8 +129,8 @@ public class EarningsDetailFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Advanced before the request; it is not rolled back on failure, so a failed load-more
-        // skips that page on the next try.
+        // Advanced before the request; it is rolled back on failure, so a failed load-more
+        // retries that page on the next try.
         page++;
         getData();
     }
