@@ -132,7 +132,6 @@ public class TeacherDetailFragment extends BaseFragment {
 
     @OnClick(R.id.img_vip)
     public void toCourseVip() {
-        startActivity(new Intent(getActivity(), CourseVipActivity.class));
         startActivity(CourseVipActivity.navigate(getContext(),false));
     }
 }
