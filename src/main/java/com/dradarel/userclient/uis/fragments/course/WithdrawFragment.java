@@ -60,11 +60,16 @@ public class WithdrawFragment extends BaseFragment implements OnRefreshLoadMoreL
                     @Override
                     protected void onResultError(ApiException ex) {
                         // On failure both refresh and load-more are finished so the indicators
-                        // stop; the empty view replaces any rows already shown.
+                        // stop; a failed first page shows the empty view, a failed later page
+                        // keeps the rows shown and is stepped back so it is requested again.
                         hideProgress();
                         smartLayout.finishLoadMore();
                         smartLayout.finishRefresh();
-                        stateLayout.showEmptyView();
+                        if (page == 0) {
+                            stateLayout.showEmptyView();
+                        } else {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -108,7 +113,7 @@ public class WithdrawFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request and not restored if it fails.
+        // Incremented before the request and stepped back if it fails.
         page++;
         getData();
     }
