@@ -14,7 +14,6 @@ import butterknife.BindView;
 import com.leo.afbaselibrary.nets.callbacks.AbsAPICallback;
 import com.leo.afbaselibrary.nets.entities.PageListEntity;
 import com.leo.afbaselibrary.nets.exceptions.ApiException;
-import com.leo.afbaselibrary.uis.activities.BaseSwipeBackActivity;
 import com.leo.afbaselibrary.uis.adapters.BaseAdapter;
 import com.leo.afbaselibrary.uis.adapters.MultiItemTypeAdapter;
 import com.leo.afbaselibrary.uis.adapters.holders.CommonHolder;
@@ -295,13 +294,13 @@ public class CollecitonFAQsFragment extends BaseRefreshLoadingFragment<Collectio
                 .subscribe(new AbsAPICallback<String>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        ((BaseSwipeBackActivity) getActivity()).hideProgress();
+                        hideProgress();
                         showToast(ex.getDisplayMessage());
                     }
 
                     @Override
                     public void onNext(String s) {
-                        ((BaseSwipeBackActivity) getActivity()).hideProgress();
+                        hideProgress();
                         // Only the entries captured in list are removed. selectCount is not reset
                         // here.
                         mItems.removeAll(list);

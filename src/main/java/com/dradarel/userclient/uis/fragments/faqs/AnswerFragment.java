@@ -357,12 +357,12 @@ public class AnswerFragment extends BaseFragment implements AnswerDetailAdapter.
         ZZService.getInstance().deleteComment(deleteEntiry.getObjectId()).subscribe(new AbsAPICallback<JsonElement>() {
             @Override
             protected void onResultError(ApiException ex) {
-                ((QuestionDetailActivity) getActivity()).hideProgress();
+                hideProgress();
             }
 
             @Override
             public void onNext(JsonElement jsonElement) {
-                ((QuestionDetailActivity) getActivity()).hideProgress();
+                hideProgress();
                 // The removal is announced before mItems changes, then the remaining rows are
                 // rebound so their positions match again.
                 answerDetailAdapter.notifyItemRemoved(AnswerFragment.this.deletePosition);
