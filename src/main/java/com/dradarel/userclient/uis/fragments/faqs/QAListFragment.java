@@ -21,7 +21,6 @@ import com.dradarel.userclient.entity.qa.QuestionListEntity;
 import com.dradarel.userclient.entity.qa.QuestionListPage;
 import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.uis.activities.faqs.QuestionDetailActivity;
-import com.dradarel.userclient.uis.dialog.FilterDialog;
 import com.dradarel.userclient.uis.fragments.FAQsFragment;
 
 import java.util.HashMap;
@@ -57,14 +56,8 @@ public class QAListFragment extends BaseRefreshLoadingFragment<QuestionListEntit
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The arguments are not read here; the difficulty flag comes from FilterDialog's static
-        // state and the sort type from FAQsFragment's static fields.
-        getArguments();
-
-        onlyDifficult = FilterDialog.sIsDifficult;
-
-        // orderCondition is still "time" at this point unless updateByOrderCondition ran earlier,
-        // so the time sort type is normally used.
+        // The sort type comes from FAQsFragment's static fields, for the sort condition read from
+        // the arguments in onCreate.
         if (orderCondition.equals("hot")) {
             orderType = FAQsFragment.hotOrderType;
         } else {
@@ -170,6 +163,9 @@ public class QAListFragment extends BaseRefreshLoadingFragment<QuestionListEntit
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read once; later changes arrive through refreshByDifficult and updateByOrderCondition.
+        onlyDifficult = getArguments().getBoolean("isDifficult");
+        orderCondition = getArguments().getString("orderCondition", orderCondition);
         EventBus.getDefault().register(this);
     }
 
