@@ -375,11 +375,11 @@ public class BossReportFragment extends BaseFragment {
 
     public void getParentShow(boolean b) {
         if (b) {
-            getChildFragmentManager().beginTransaction()
+            getFragmentManager().beginTransaction()
                     .show(this)
                     .commitAllowingStateLoss();
         } else {
-            getChildFragmentManager().beginTransaction()
+            getFragmentManager().beginTransaction()
                     .hide(this)
                     .commitAllowingStateLoss();
         }
