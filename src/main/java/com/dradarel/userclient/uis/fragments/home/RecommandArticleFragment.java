@@ -51,10 +51,11 @@ public class RecommandArticleFragment extends BaseFragment implements OnLoadMore
         mArticleRecommendAdapter.getItemClick().subscribe(articleId -> {
             startActivity(ArticleOfDetailActivity.navigateDetail(getActivity(), articleId, null));
         });
-        // Retry from the error or empty state starts again at page 0, but the adapter is not
-        // cleared, so earlier items remain.
+        // Retry from the error or empty state starts again at page 0 with the adapter cleared, so
+        // earlier items do not remain.
         stateLayout.setErrorAndEmptyAction(v -> {
             page = 0;
+            mArticleRecommendAdapter.setList(new ArrayList<>());
             getRecommend();
         });
         rvList.setAdapter(mArticleRecommendAdapter);
