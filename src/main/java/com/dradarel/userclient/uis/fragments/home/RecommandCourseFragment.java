@@ -66,9 +66,11 @@ public class RecommandCourseFragment extends BaseFragment implements OnRefreshLo
                         // The empty view is shown only for an empty first page; an empty later
                         // page goes to addData and ends the refresh and load-more indicators.
                         if (Lists.isEmpty(courseEntityList) && mPage == 0) {
-                            // On this path neither finishRefresh nor finishLoadMore is called, so
-                            // a pull-triggered empty reply leaves the indicator running.
+                            // Both indicators are ended on this path too, so a pull-triggered
+                            // empty reply does not leave the indicator running.
                             stateLayout.showEmptyView();
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                         } else {
                             if (mPage == 0)
                                 mRecommandCourseAdatper.setData(courseEntityList);
@@ -82,11 +84,14 @@ public class RecommandCourseFragment extends BaseFragment implements OnRefreshLo
 
                     @Override
                     protected void onResultError(ApiException ex) {
+                        mRefreshLayout.finishRefresh();
                         // a parse error is taken as the end of the list
                         if ("数据解析出错".equals(ex.getDisplayMessage()))
                             mRefreshLayout.finishLoadMoreWithNoMoreData();
-                        else
+                        else {
                             stateLayout.showErrorView();
+                            mRefreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
