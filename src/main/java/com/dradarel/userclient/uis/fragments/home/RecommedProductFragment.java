@@ -50,7 +50,7 @@ public class RecommedProductFragment extends BaseFragment implements OnLoadMoreL
     @BindView(R.id.stateLayout)
     StateLayout stateLayout;
     /**
-     * Zero-based page index; the first request and every retry from the error or empty view use 0.
+     * Zero-based page index; the first request, and a retry while no rows are shown, use 0.
      */
     private int page;
     private RecommandProductAdapter mRecommandProductAdapter;
@@ -70,10 +70,12 @@ public class RecommedProductFragment extends BaseFragment implements OnLoadMoreL
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecommandProductAdapter = new RecommandProductAdapter();
         rvList.setAdapter(mRecommandProductAdapter);
-        // Retry resets to page 0, but the adapter keeps the rows it already has, so a retry after
-        // content was shown appends again.
+        // Retry resets to page 0 only while no rows are shown; otherwise it repeats the page that
+        // failed, so rows already shown are not appended again.
         stateLayout.setErrorAndEmptyAction(view -> {
-            page = 0;
+            if (mRecommandProductAdapter.getItemCount() == 0) {
+                page = 0;
+            }
             recommendList();
         });
         initFeatureBanner();
@@ -86,9 +88,10 @@ public class RecommedProductFragment extends BaseFragment implements OnLoadMoreL
                 .subscribe(new AbsAPICallback<List<BannerEntity>>() {
                     @Override
                     public void onNext(List<BannerEntity> data) {
-                        // A null or empty banner response hides the banner. Data is appended,
-                        // never replaced, so each call adds to mFeatureBanners.
+                        // A null or empty banner response hides the banner. Data replaces what
+                        // mFeatureBanners held before.
                         if (Lists.notEmpty(data)) {
+                            mFeatureBanners.clear();
                             mFeatureBanners.addAll(data);
                             featureBanner.setVisibility(View.VISIBLE);
                             // The images list is the same list the click handler indexes, so
