@@ -86,7 +86,7 @@ public class ChatFragment extends Fragment {
             public void onSuccess(List<V2TIMGroupInfoResult> v2TIMGroupInfoResults) {
                 // If no result comes back, or the request fails, the view stays uninitialised and
                 // mChatLayout stays null.
-                if (v2TIMGroupInfoResults.size() > 0) {
+                if (v2TIMGroupInfoResults.size() > 0 && getContext() != null) {
                     V2TIMGroupInfoResult result = v2TIMGroupInfoResults.get(0);
                     initView(result);
                 }
