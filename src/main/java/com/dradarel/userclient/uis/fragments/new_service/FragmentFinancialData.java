@@ -172,10 +172,10 @@ public class FragmentFinancialData extends BaseRefreshLoadingFragment<FinancialR
                 holder.setText(R.id.item_financial_data_month, month);
 
                 // lastMonth is shared across all bind calls, not tied to a position. The year and
-                // month header shows when this row's month differs from the row bound just before
-                // it. Binding rows out of order, such as on upward scrolling or rebinds, can
-                // change which rows show the header.
-                if (TextUtils.isEmpty(lastMonth) || !lastMonth.equals(month)) {
+                // month header shows on the first row, or when this row's month differs from the
+                // row bound just before it. Binding rows out of order, such as on upward scrolling
+                // or rebinds, can change which rows show the header.
+                if (position == 0 || TextUtils.isEmpty(lastMonth) || !lastMonth.equals(month)) {
                     holder.getView(R.id.ll_year).setVisibility(View.VISIBLE);
                     holder.getView(R.id.img_time).setVisibility(View.VISIBLE);
                 } else {
@@ -286,6 +286,12 @@ public class FragmentFinancialData extends BaseRefreshLoadingFragment<FinancialR
 
     @Override
     protected void dealLeackCanary() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
