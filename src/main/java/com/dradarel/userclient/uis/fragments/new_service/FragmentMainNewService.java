@@ -207,7 +207,9 @@ public class FragmentMainNewService extends BaseStateLoadingFragment implements 
             protected void onResultError(ApiException ex) {
                 // Undoes the increment made when "load more" was tapped, so the next tap asks for
                 // the same page again.
-                currentPage = currentPage - 1;
+                if (currentPage > firstPage) {
+                    currentPage = currentPage - 1;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 showToast(ex.getDisplayMessage());
                 loadingComplete(0);
@@ -392,13 +394,13 @@ public class FragmentMainNewService extends BaseStateLoadingFragment implements 
     }
 
     /**
-     * Every resume clears the list and reloads from the current page index. That index is reset
-     * only by refresh, so after paging it still points at the last page reached.
+     * Every resume clears the list, resets the page index to the first page and reloads from it.
      */
     @Override
     public void onResume() {
         super.onResume();
         startInitPage();
+        currentPage = firstPage;
         mItems.clear();
         mAdatper.notifyDataSetChanged();
         loadData();
