@@ -73,10 +73,12 @@ public class NewsMessageAdapter extends MultiItemTypeAdapter<NewServiceMessageEn
                     holder.setText(R.id.item_service_message_tips, item.getCompanyName() + "本期债权有" + CommonUtil.saveNoFloat(item.getNum()) + "元可收款");
                     break;
                 case "TAX_WARNING"://税务预警
-                    // Only the label and background are set here; the title and tips keep text
-                    // left over from the holder's previous row.
+                    // Only the label and background carry content here; the title and tips are
+                    // cleared.
                     holder.setText(R.id.item_service_type, "税收预警提示");
                     holder.setBackgroundRes(R.id.item_service_message_bg, R.mipmap.bg_tax);
+                    holder.setText(R.id.item_service_message_title, "");
+                    holder.setText(R.id.item_service_message_tips, "");
                     break;
                 case "MATERIAL_WARNING"://库存预警
                     holder.setText(R.id.item_service_type, "库存预警提示");
