@@ -110,20 +110,21 @@ public class FragmentNewChooseDistrict extends BaseRefreshLoadingFragment<Choose
             protected void convert(final CommonHolder holder, ChooseDistrictEntity districtEntity, int postion) {
                 holder.setText(com.dradarel.userclient.R.id.item_name, districtEntity.getName());
                 RecyclerView recyclerView = (RecyclerView) holder.getView(com.dradarel.userclient.R.id.item_choose_city_list);
-                // Each bind adds another divider decoration to the reused inner RecyclerView.
+                // The divider decoration is added only once to the reused inner RecyclerView.
                 recyclerView.setLayoutManager(new FullyLinearLayoutManager(getContext()));
-                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                        .colorResId(com.dradarel.userclient.R.color.light_black_divider)
-                        .sizeResId(com.dradarel.userclient.R.dimen.spacing_divider)
-                        .build());
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                            .colorResId(com.dradarel.userclient.R.color.light_black_divider)
+                            .sizeResId(com.dradarel.userclient.R.dimen.spacing_divider)
+                            .build());
                 final BaseAdapter cityAdapter = getCityAdapter(districtEntity.getChildren());
                 cityAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, Object o, int position) {
                         // Cap of 10 counts tags already followed (attentionSize) plus picks
-                        // pending in ids, so at 10 even a deselect click is blocked and the limit
-                        // dialog shows instead.
-                        if (attentionSize + ids.size() >= 10) {
+                        // pending in ids, so at 10 a new pick is blocked and the limit
+                        // dialog shows instead; deselecting stays allowed.
+                        if (!((ChooseDistrictEntity.ChildrenBean) o).isSelect() && attentionSize + ids.size() >= 10) {
                             if (mLabelLimitDialog == null)
                                 mLabelLimitDialog = new LabelLimitDialog(getActivity());
                             mLabelLimitDialog.show();
@@ -224,6 +225,10 @@ public class FragmentNewChooseDistrict extends BaseRefreshLoadingFragment<Choose
                     // This mutates the parsed list before both mItems and datas share it, so
                     // search sees the added entry.
                     cityEntity.getChildren().add(0, childrenBean);
+                }
+                if (cityEntity.getChildren() == null) continue;
+                for (ChooseDistrictEntity.ChildrenBean child : cityEntity.getChildren()) {
+                    child.setSelect(ids.contains(child.getId()));
                 }
             }
             // datas keeps the full list for search; mItems is what the adapter shows and search
@@ -336,8 +341,8 @@ public class FragmentNewChooseDistrict extends BaseRefreshLoadingFragment<Choose
     }
 
     /**
-     * Builds copies of matching children under copied parents, shown expanded; copies start
-     * unselected. No match keeps the current list and shows a toast.
+     * Builds copies of matching children under copied parents, shown expanded; copies keep
+     * the pending pick state. No match keeps the current list and shows a toast.
      */
     public void search(String text) {
         List<ChooseDistrictEntity> entities = new ArrayList<>();
@@ -349,6 +354,7 @@ public class FragmentNewChooseDistrict extends BaseRefreshLoadingFragment<Choose
                     ChooseDistrictEntity.ChildrenBean result = new ChooseDistrictEntity.ChildrenBean();
                     result.setName(childrenBean.getName());
                     result.setId(childrenBean.getId());
+                    result.setSelect(ids.contains(childrenBean.getId()));
                     searchBean.add(result);
                 }
             }
