@@ -131,6 +131,7 @@ public class InformationFragment extends BaseFragment implements OnRefreshLoadMo
                 } else {
                     // An empty later page appends nothing, and load-more is never marked as
                     // finished, so the user can keep pulling.
+                    stateLayout.showContentView();
                     mArticleRecommendAdapter.addData(Lists.isEmpty(dataBeans.getContent()) ? new ArrayList<>() : dataBeans.getContent());
                 }
             }
