@@ -38,13 +38,19 @@ public class OrderFragment extends BaseFragment implements StartAnCloseInterface
 
     @Override
     public void init(Bundle savedInstanceState) {
+        serviceOrderFragment = (ServiceOrderFragment) getChildFragmentManager().findFragmentByTag("service_order");
+        mCourseOrderFragment = (CourseOrderFragment) getChildFragmentManager().findFragmentByTag("course_order");
+        if (serviceOrderFragment != null && mCourseOrderFragment != null) {
+            // Pages restored by the fragment manager keep their own shown or hidden state.
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         serviceOrderFragment = new ServiceOrderFragment();
         mCourseOrderFragment = new CourseOrderFragment();
         // Both pages are added once so their state survives switching; the service page shows
         // first.
-        transaction.add(R.id.fl_content,mCourseOrderFragment)
-                .add(R.id.fl_content,serviceOrderFragment)
+        transaction.add(R.id.fl_content,mCourseOrderFragment,"course_order")
+                .add(R.id.fl_content,serviceOrderFragment,"service_order")
                 .show(serviceOrderFragment)
                 .hide(mCourseOrderFragment)
                 .commit();
