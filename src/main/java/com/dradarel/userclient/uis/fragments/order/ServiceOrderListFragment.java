@@ -107,7 +107,6 @@ public class ServiceOrderListFragment extends BaseFragment implements OnRefreshL
     // destruction.
     EventBus.getDefault().register(this);
     mType = getArguments().getString(ORDER_TYPE);
-    mCompanyId = getArguments().getString(mCompanyId);
     mTabIndex = getArguments().getInt(TAB_INDEX);
     mServiceOrderAdapter = new ServiceOrderAdapter();
     mServiceOrderAdapter.setCompanyId(mCompanyId);
@@ -199,8 +198,8 @@ public class ServiceOrderListFragment extends BaseFragment implements OnRefreshL
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    // Page index is bumped before the request and is not rolled back on error. A failed load-more
-    // therefore skips that page on the next attempt.
+    // Page index is bumped before the request and rolled back on error, so a failed load-more
+    // fetches the same page on the next attempt.
     mCurrPage++;
     loadData(false);
   }
@@ -238,6 +237,9 @@ public class ServiceOrderListFragment extends BaseFragment implements OnRefreshL
           @Override
           protected void onResultError(ApiException e) {
             hideProgress();
+            if (mCurrPage > 0) {
+              mCurrPage--;
+            }
             // On error the tab count is reset to "0" regardless of items already shown.
             EventBus.getDefault().post(new OrderNumberEvent(mTabIndex, "0"));
             mTvHint.setText("您还没有服务订单信息哦！");
