@@ -131,6 +131,7 @@ public class ServicePurchasedFragment extends BaseStateLoadingFragment {
         // layout shows.
         if (isRealData) {
             ZZService.getInstance().loadCompanyBaseInfo()
+                    .compose(bindLifeCycle())
                     .subscribe(new AbsAPICallback<CompanyBaseInfo>() {
                         @Override
                         protected void onResultError(ApiException ex) {
@@ -342,6 +343,7 @@ public class ServicePurchasedFragment extends BaseStateLoadingFragment {
             return;
         }
         ZZService.getInstance().getNotMessage("SERVICE")
+                .compose(bindLifeCycle())
                 .subscribe(new AbsAPICallback<String>() {
                     @Override
                     protected void onResultError(ApiException ex) {

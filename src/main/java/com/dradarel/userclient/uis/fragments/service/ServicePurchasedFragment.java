@@ -406,6 +406,7 @@ public class ServicePurchasedFragment extends BaseStateLoadingFragment {
 
         ZZService.getInstance()
                 .getNotMessage("SERVICE")
+                .compose(bindLifeCycle())
                 .subscribe(new AbsAPICallback<String>() {
                     @Override
                     protected void onResultError(ApiException ex) {
