@@ -97,6 +97,10 @@ public class DocFileFragment extends BaseFragment implements TbsReaderView.Reade
 
             @Override
             public void onFail(String errorInfo) {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    hideProgress();
+                    showToast(errorInfo);
+                });
             }
         });
     }
