@@ -35,6 +35,8 @@ public class ServiceDebtContrastFragment extends ServiceContrastFragment {
         stateLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null)
+                    return;
                 List<ServiceConstrastTimeEntity> contentList = ((ServiceContrastActivity) getActivity()).getShowItem();
                 List<ServiceConstrastEntity> datas = new ArrayList<>();
                 for (int i = 0; i < contentList.size(); i++) {
