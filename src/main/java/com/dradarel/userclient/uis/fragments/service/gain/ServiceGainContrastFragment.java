@@ -33,6 +33,9 @@ public class ServiceGainContrastFragment extends ServiceContrastFragment {
             public void run() {
                 // After a one-second delay, one row per time label from the host activity; the
                 // activity must be a ServiceContrastActivity.
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ServiceConstrastTimeEntity> contentList = ((ServiceContrastActivity) getActivity()).getShowItem();
                 List<ServiceConstrastEntity> datas = new ArrayList<>();
                 for (int i = 0; i < contentList.size(); i++) {
