@@ -6,7 +6,6 @@ import com.dradarel.userclient.R;
 import com.dradarel.userclient.entity.ServiceConstrastTagEntity;
 import com.dradarel.userclient.uis.activities.service.ServiceContrastActivity;
 import com.dradarel.userclient.uis.fragments.service.ServiceContrastFragment;
-import com.dradarel.userclient.uis.fragments.service.gain.ServiceGainClassifyContrastFragment;
 import com.dradarel.userclient.uis.fragments.service.stock.ServiceStockClassifyContrastFragment;
 
 /**
@@ -32,9 +31,7 @@ public class ServiceStockClassifyContrastActivity extends ServiceContrastActivit
             ServiceContrastFragment currentFragment = fragments[i];
             if (pos == i) {
                 if (currentFragment == null) {
-                    // The stock fragment is held through the gain-category fragment type, so
-                    // newInstance must return that type or a subclass of it.
-                    ServiceGainClassifyContrastFragment fragment = ServiceStockClassifyContrastFragment.newInstance
+                    ServiceContrastFragment fragment = ServiceStockClassifyContrastFragment.newInstance
                             (dateConditon, type, isBigUnit);
                     fragments[i] = fragment;
                     fragmentTransaction.add(R.id.layout_content, fragments[i]);

@@ -7,22 +7,21 @@ import com.dradarel.userclient.entity.ServiceConstrastTimeEntity;
 import com.dradarel.userclient.uis.activities.service.ServiceContrastActivity;
 import com.dradarel.userclient.uis.activities.service.stock.ServiceStockDetailActivity;
 import com.dradarel.userclient.uis.fragments.service.ServiceContrastFragment;
-import com.dradarel.userclient.uis.fragments.service.gain.ServiceGainClassifyContrastFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ServiceStockClassifyContrastFragment extends ServiceContrastFragment {
     /**
-     * The return type and the object built here are ServiceGainClassifyContrastFragment, not this
-     * class, so callers get the gain classify page with its loadData and click handling.
+     * The return type and the object built here are this class, so callers get the stock
+     * classify page with its loadData and click handling.
      */
-    public static ServiceGainClassifyContrastFragment newInstance(String className, int page, boolean isOperatePage){
+    public static ServiceStockClassifyContrastFragment newInstance(String className, int page, boolean isOperatePage){
         Bundle bundle = new Bundle();
         bundle.putInt("value_1",page);
         bundle.putBoolean("value_2",isOperatePage);
         bundle.putString("value_3",className);
-        ServiceGainClassifyContrastFragment fragment = new ServiceGainClassifyContrastFragment();
+        ServiceStockClassifyContrastFragment fragment = new ServiceStockClassifyContrastFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -34,6 +33,9 @@ public class ServiceStockClassifyContrastFragment extends ServiceContrastFragmen
             public void run() {
                 // One second after posting, one row per time label from the host activity, which
                 // must be a ServiceContrastActivity.
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ServiceConstrastTimeEntity> contentList = ((ServiceContrastActivity) getActivity()).getShowItem();
                 List<ServiceConstrastEntity> datas = new ArrayList<>();
                 for (int i = 0; i < contentList.size(); i++) {
