@@ -33,6 +33,9 @@ public class ServiceStockContrastFragment extends ServiceContrastFragment {
             public void run() {
                 // Filled one second later, one row per time label of the host
                 // ServiceContrastActivity.
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ServiceConstrastTimeEntity> contentList = ((ServiceContrastActivity) getActivity()).getShowItem();
                 List<ServiceConstrastEntity> datas = new ArrayList<>();
                 for (int i = 0; i < contentList.size(); i++) {
