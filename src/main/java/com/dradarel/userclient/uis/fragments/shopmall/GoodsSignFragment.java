@@ -355,10 +355,14 @@ public class GoodsSignFragment extends BaseFragment {
             goodsDetailEntity.getCompany().setCompanyName(StringUtils.getText(tvCompanyName));
             goodsDetailEntity.getCompany().setBusinessLicense(StringUtils.getText(tvCompanyId));
             goodsDetailEntity.getCompany().setContacterName(StringUtils.getText(tvBuyName));
-            // Category and region come from the pickers; if none was picked these are null and
-            // overwrite the ids set by setCompanyData.
-            goodsDetailEntity.getCompany().setCategoryId(categoryId);
-            goodsDetailEntity.getCompany().setAreaId(regionId);
+            // In manual entry category and region come from the pickers and the listed company's
+            // id and phone no longer apply; a listed company keeps the ids set by setCompanyData.
+            if (addCompany) {
+                goodsDetailEntity.getCompany().setCompanyId(null);
+                goodsDetailEntity.getCompany().setPhone(null);
+                goodsDetailEntity.getCompany().setCategoryId(categoryId);
+                goodsDetailEntity.getCompany().setAreaId(regionId);
+            }
         } else {
             if (StringUtils.isEmpty(tvPseronName)) {
                 ToastUtil.showMessage("请填写购买人姓名");
@@ -514,13 +518,15 @@ public class GoodsSignFragment extends BaseFragment {
             public void onNext(List<ContractEntity> contractEntities) {
                 hideProgress();
                 mContractData = contractEntities;
-                // Assumes at least one contract; the first becomes the default and its id must
-                // parse as an integer.
-                mContractData.get(0).setSelct(true);
-                tvSubject.setText(mContractData.get(0).getContractName());
-                goodsDetailEntity.setContractId(Integer.valueOf(mContractData.get(0).getObjectId()));
-                if (show) {
-                    showContractDialog();
+                // When there is at least one contract, the first becomes the default and its id
+                // must parse as an integer.
+                if (Lists.notEmpty(mContractData)) {
+                    mContractData.get(0).setSelct(true);
+                    tvSubject.setText(mContractData.get(0).getContractName());
+                    goodsDetailEntity.setContractId(Integer.valueOf(mContractData.get(0).getObjectId()));
+                    if (show) {
+                        showContractDialog();
+                    }
                 }
             }
 
