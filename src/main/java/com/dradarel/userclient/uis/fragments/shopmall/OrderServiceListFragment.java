@@ -54,6 +54,9 @@ public class OrderServiceListFragment extends BaseFragment {
     private ServerManagerListEntity mServerManagerListEntity;
     private String orderId;
 
+    public OrderServiceListFragment() {
+    }
+
     /**
      * Pager, page index and manager entry are used in init. orderId is sent with every item
      * confirmation.
@@ -161,7 +164,7 @@ public class OrderServiceListFragment extends BaseFragment {
 
     @Override
     public String getPageName() {
-        return mServerManagerListEntity.getServerManagerType();
+        return mServerManagerListEntity == null ? "" : mServerManagerListEntity.getServerManagerType();
     }
 
     @Override
