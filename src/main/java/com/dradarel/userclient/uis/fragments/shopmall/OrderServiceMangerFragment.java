@@ -43,7 +43,7 @@ public class OrderServiceMangerFragment extends BaseOrderFragment {
             mFragments.add(new OrderServiceListFragment(mViewPager,i,event.getServerManagerList().get(i), event.getOrderId()));
         }
         //创建适配器
-        mMyOrderFragmentPagerAdapter = new MyOrderFragmentPagerAdapter(getFragmentManager(), mFragments);
+        mMyOrderFragmentPagerAdapter = new MyOrderFragmentPagerAdapter(getChildFragmentManager(), mFragments);
         //给ViewPager设置适配器
         mViewPager.setAdapter(mMyOrderFragmentPagerAdapter);
         mViewPager.setCurrentItem(0);
