@@ -664,6 +664,7 @@ public class ShopMallFragment extends BaseFragment implements MultiItemTypeAdapt
             protected void onResultError(ApiException ex) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 showToast(ex.getDisplayMessage());
+                getTypeData();
             }
 
             @Override
@@ -678,8 +679,8 @@ public class ShopMallFragment extends BaseFragment implements MultiItemTypeAdapt
                     mBanner.setImages(mAdEntities);
                     mBanner.start();
                 }
-                // getTypeData is called from the success path only. If the ad request fails, the
-                // category grid and feature banner are not reloaded in this chain.
+                // getTypeData is called on both success and failure, so the category grid and
+                // feature banner are reloaded in this chain either way.
                 getTypeData();
             }
         });
@@ -778,9 +779,8 @@ public class ShopMallFragment extends BaseFragment implements MultiItemTypeAdapt
                 List<List<ProvinceEntity>> city = new ArrayList<>();
                 List<List<List<ProvinceEntity>>> quxiannetity = new ArrayList<>();
                 // This builds three parallel lists for the picker: provinces, cities per province
-                // and districts per city. A province with no children still adds to provice but
-                // nothing to city or to quxiannetity, and a city without children adds nothing to
-                // countyitem, so indexes can drift between the levels.
+                // and districts per city. A province or city with no children still adds an empty
+                // list at the next level, so indexes stay aligned between the levels.
                 for (int i = 0; i < allAddressEntities.size(); i++) {
                     AllAddressEntity address = allAddressEntities.get(i);
                     ProvinceEntity prov= new ProvinceEntity();
@@ -807,12 +807,12 @@ public class ShopMallFragment extends BaseFragment implements MultiItemTypeAdapt
                                     dis.setId(Long.valueOf(childrenBeanX.getId()));
                                     countyCity.add(dis);
                                 }
-                                countyitem.add(countyCity);
                             }
+                            countyitem.add(countyCity);
                         }
-                        city.add(cityitem);
-                        quxiannetity.add(countyitem);
                     }
+                    city.add(cityitem);
+                    quxiannetity.add(countyitem);
 
 
                 }
