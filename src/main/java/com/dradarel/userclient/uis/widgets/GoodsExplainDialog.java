@@ -58,8 +58,8 @@ public class GoodsExplainDialog extends BottomSheetDialog {
 
   public void setWebData(String webData) {
     this.webData = webData;
-    // Passing null as the encoding means the HTML string is read as plain text rather than base64.
-    webContent.loadData(this.webData, "text/html; charset=UTF-8", null);
+    // loadDataWithBaseURL reads the HTML string as-is, without percent-decoding.
+    webContent.loadDataWithBaseURL(null, this.webData, "text/html", "UTF-8", null);
   }
 
   /**

@@ -224,7 +224,7 @@ public class GoodsdetailActivity extends BaseHeaderActivity {
                         tvPrice.setText(goodsDetailNewEntity.getPrice());
                         // The base URL is null, so relative links and resources in the description
                         // do not resolve against any site.
-                        webContent.loadData(goodsDetailNewEntity.getDescription(), "text/html; charset=UTF-8", null);
+                        webContent.loadDataWithBaseURL(null, goodsDetailNewEntity.getDescription(), "text/html", "UTF-8", null);
                         // Pricing method 2 turns the buy button grey and shows that online
                         // purchase is not available. setClickable(false) alone does not stop
                         // @OnClick from firing, so the buy click handler still runs.
