@@ -160,6 +160,9 @@ public class GoodsSelectDialog extends BottomSheetDialog {
                 return;
             }
         }
+        if (price == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.fl_add:
                 // Equality, not a range check: with an upper limit of 5 and a size of 5, adding is
@@ -211,9 +214,7 @@ public class GoodsSelectDialog extends BottomSheetDialog {
                             return;
                         }
                         mProductBeans = selectMutipleBeans;
-                        if (mSelectProductSpectDialog == null) {
-                            initSelectSpecDialog(mProductBeans);
-                        }
+                        initSelectSpecDialog(mProductBeans);
                         if (show) {
                             mSelectProductSpectDialog.show();
                         }
@@ -273,8 +274,11 @@ public class GoodsSelectDialog extends BottomSheetDialog {
             }
             tvAddress.setText(sb.toString());
             specParams.put("goodsId", mGoodsDetailNewEntity.getObjectId());
-            // Passing null keeps earlier productIds and makes the price callback reload the
-            // product list.
+            specParams.remove("productIds");
+            chooseSpec = false;
+            mGoodsDetailNewEntity.setProductIds(null);
+            // Passing null prices the region without products and makes the price callback reload
+            // the product list.
             getPrice(null);
             mGoodsDetailNewEntity.setProvinceId((String) specParams.get("provinceId"));
             mGoodsDetailNewEntity.setCityId((String) specParams.get("cityId"));
@@ -317,7 +321,7 @@ public class GoodsSelectDialog extends BottomSheetDialog {
     private void getPrice(String productIds) {
         mBaseActivity.showProgressDialog("获取价格...");
         // priceParams is the same map as specParams, not a copy, so productIds persist into later
-        // region-based requests.
+        // requests until the region changes.
         priceParams = specParams;
         if (productIds != null) {
             priceParams.put("productIds", productIds);
