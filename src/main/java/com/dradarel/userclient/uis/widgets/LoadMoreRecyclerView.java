@@ -71,7 +71,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
                     int count = getAdapter().getItemCount();
 
 
-                    // Fires only when the latest move was more than the touch slop and upward
+                    // Fires only when the drag so far was more than the touch slop and upward
                     // (negative), the list is not empty, the last item is fully shown, no load is
                     // running and loading is enabled.
                     if (
@@ -117,11 +117,12 @@ public class LoadMoreRecyclerView extends RecyclerView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startY = endY;
+                distanceY = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // distanceY holds only the delta of the latest move event, not the whole drag;
+                // distanceY adds up the move deltas since ACTION_DOWN, so it holds the whole drag;
                 // from 500 to 480 it becomes -20, an upward finger move.
-                distanceY = endY - startY;
+                distanceY += endY - startY;
                 startY = endY;
 
                 break;
