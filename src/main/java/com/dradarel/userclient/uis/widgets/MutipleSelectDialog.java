@@ -168,11 +168,14 @@ public class MutipleSelectDialog extends Dialog implements ViewPager.OnPageChang
             if (selectIndex < mTitles.size()) {
 
                 // Picking on an earlier page drops all later pages, e.g. with 3 pages picking on
-                // page 1 removes pages 2 and 3. retrunDate is not trimmed here, so entries from
-                // deeper levels stay in it.
+                // page 1 removes pages 2 and 3. retrunDate is trimmed to the picked level along
+                // with them.
                 while (mTitles.size() - selectIndex > 0) {
                     mViews.remove(mViews.size() - 1);
                     mTitles.remove(mTitles.size() - 1);
+                    if (retrunDate.size() > selectIndex) {
+                        retrunDate.remove(retrunDate.size() - 1);
+                    }
                 }
             }
             // The tab of the page picked from now shows the chosen name in place of the "please
@@ -215,9 +218,11 @@ public class MutipleSelectDialog extends Dialog implements ViewPager.OnPageChang
                 while (mTitles.size() - selectIndex > 0) {
                     mViews.remove(mViews.size() - 1);
                     mTitles.remove(mTitles.size() - 1);
-                    // Unlike the object mode, stored indices are trimmed along with the pages, so
-                    // the list always matches the path shown.
-                    selectIndexList.remove(selectIndexList.size()-1);
+                    // As in the object mode, stored indices past the picked level are trimmed along
+                    // with the pages, so the list always matches the path shown.
+                    if (selectIndexList.size() > selectIndex) {
+                        selectIndexList.remove(selectIndexList.size()-1);
+                    }
                 }
             }
             mTitles.set(mTitles.size() - 1, bean.get(integer).getName());
