@@ -95,11 +95,13 @@ public class CategoryViewHelper {
     private void unSelectView(Holder holder) {
         map.get(holder).setSelected(false);
         map.get(holder).setTextColor(holder.unSelectColor);
+        holder.isSelected = false;
     }
 
     private void selectView(Holder holder) {
         map.get(holder).setSelected(true);
         map.get(holder).setTextColor(holder.selectColor);
+        holder.isSelected = true;
     }
 
     /**
