@@ -52,10 +52,9 @@ public class RegUtil {
 
         String result = model;
         for (Map.Entry<String, String> entry : dataMap.entrySet()) {
-            // The key is put into a regex without quoting and the value is used as a replacement
-            // string. Keys with regex metacharacters, or values containing '$' or '\', change the
-            // result or throw.
-            result = result.replaceAll("\\$\\{" + entry.getKey() + "\\}", entry.getValue());
+            // The key is put into a regex without quoting, and the value is inserted literally.
+            // Keys with regex metacharacters change the result or throw.
+            result = result.replaceAll("\\$\\{" + entry.getKey() + "\\}", Matcher.quoteReplacement(entry.getValue()));
         }
         // Blanks every placeholder left over after the real substitution. The recursion runs once,
         // because clearNoData is false on the inner call.
