@@ -196,6 +196,7 @@ public enum ShareUtils {
         }
         plat.setPlatformActionListener(mPlatformActionListener);
         mShareParams.setTitle( shareEntity.getTitle());
+        mShareParams.setImagePath(null);
         if (TextUtils.isEmpty( shareEntity.getShareImg()))
         {
             mShareParams.setImageData(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_launcher_square));
