@@ -55,25 +55,32 @@ public class UMengDeviceId {
             // Without READ_PHONE_STATE the IMEI stays null and the MAC or ANDROID_ID is used
             // instead.
             if (checkPermission(context, Manifest.permission.READ_PHONE_STATE)) {
-                device_id = tm.getDeviceId();
+                try {
+                    device_id = tm.getDeviceId();
+                } catch (SecurityException e) {
+                    device_id = null;
+                }
             }
             FileReader r = null;
             String mac = null;
             try {
-                // Falls back to eth0 when wlan0 is absent; if neither exists, the exception
-                // reaches the outer catch and the method returns null.
+                // Falls back to eth0 when wlan0 is absent; if neither exists, mac stays null.
                 r = new FileReader("/sys/class/net/wlan0/address");
             } catch (FileNotFoundException e) {
-                r = new FileReader("/sys/class/net/eth0/address");
+                try {
+                    r = new FileReader("/sys/class/net/eth0/address");
+                } catch (FileNotFoundException e2) {
+                    r = null;
+                }
             }
             BufferedReader br = null;
-            try {
+            if (r != null) try {
                 br = new BufferedReader(r, 1024);
                 mac = br.readLine();
             } catch (IOException e) {
             } finally {
                 try {
-                    // r is always non-null here because both branches above assign it or throw.
+                    // r is non-null here because of the check above.
                     r.close();
                 } catch (IOException e1) {
                     e1.printStackTrace();
