@@ -72,7 +72,7 @@ public interface ServiceResourcesData {
          * Only as many entries as titles holds are read, so the fifth money and percent here never
          * reach the built list.
          */
-        double[] moneys = {1.1262517837824E13, 5.06230016E08, 6.202679808E09, 4.2364928E10, 1.61698021376E11};
+        double[] moneys = {1.1262517837824E11, 5.06230016E08, 6.202679808E09, 4.2364928E10, 1.61698021376E11};
         float[] percent = {69.65f, 0.31f, 3.84f, 26.2f, 100f};
     }
 
