@@ -115,7 +115,7 @@ public class ManageReportJobsTest extends ReportTestBase {
         waitUntil("the tax burden", () -> texts(warn).contains("综合税负：15.16%"));
         clickRow(warn.findViewById(R.id.rv_gap), "增值税");
         Activity detail = next(warn, TaxWarnDetailActivity.class);
-        assertTrue(texts(detail).contains("本期发生合计：11,678.80"));
+        assertTrue(texts(detail).contains("本期发生合计：111,678.80"));
     }
 
     @Test

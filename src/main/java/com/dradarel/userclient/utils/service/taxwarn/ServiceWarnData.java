@@ -16,7 +16,7 @@ public interface ServiceWarnData {
         float totalPercent = 15.16f;//占比
         float totoalMoney = 14816000000f;//累计总量
         String[]  titles = new String[]{"增值税","企业所得税","附加税费","其它税费"};
-        double[]  money = new double[]{1167880000,2869810000d,751890000d,26420000d};
+        double[]  money = new double[]{11167880000d,2869810000d,751890000d,26420000d};
         float[]  percent = new float[]{11.43f,2.94f,0.77f,0.03f};
         float[] percentTwo = new float[]{2.27f,3f,0.3f,0.03f};
 
