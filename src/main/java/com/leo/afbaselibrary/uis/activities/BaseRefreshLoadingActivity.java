@@ -121,7 +121,7 @@ public abstract class BaseRefreshLoadingActivity<T> extends BaseSwipeBackActivit
         }
         mAdapter.notifyDataSetChanged();
         mSwipeRefreshHelper.refreshComplete();
-        mSwipeRefreshHelper.setLoadMoreEnable(success && mItems.size() >= (mCurrPage - FIRST_PAGE + 1) * PAGE_SIZE);
+        mSwipeRefreshHelper.setLoadMoreEnable(mItems.size() >= (mCurrPage - FIRST_PAGE + 1) * PAGE_SIZE);
     }
 
     @Override

@@ -106,7 +106,7 @@ public abstract class BaseRefreshLoadingFragment<T> extends BaseFragment
         }
         mAdapter.notifyDataSetChanged();
         mSwipeRefreshHelper.refreshComplete();
-        mSwipeRefreshHelper.setLoadMoreEnable(success && mItems.size() >= (mCurrPage - FIRST_PAGE + 1) * PAGE_SIZE);
+        mSwipeRefreshHelper.setLoadMoreEnable(mItems.size() >= (mCurrPage - FIRST_PAGE + 1) * PAGE_SIZE);
     }
 
     @Override
