@@ -299,7 +299,7 @@ public final class Server {
         return Reply.file(key, Base64.getDecoder().decode(found.get(0).get("_bytes").getAsString()));
     }
 
-    public List<JsonObject> where(String table, String field, Object value) {
+    public synchronized List<JsonObject> where(String table, String field, Object value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : table(table)) {
             JsonElement v = row.get(field);
