@@ -148,6 +148,24 @@ public class ArticleJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aLabelDroppedAndFollowedAgainStaysFollowedAfterTheNextDrop() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        MyLabelActivity mine = start(MyLabelActivity.class);
+        RecyclerView interest = mine.findViewById(R.id.my_label_list);
+        waitUntil("my labels", () -> count(interest) == 2);
+        tap(mine.findViewById(R.id.pre_iv_right));
+        tap(row(interest, "增值税").findViewById(R.id.item_label_del));
+        tap(mine.findViewById(R.id.pre_tv_operate));
+        waitUntil("the first save", () -> !followed(1).contains("1"));
+        follow(1, 1);
+        tap(mine.findViewById(R.id.pre_iv_right));
+        tap(row(interest, "企业所得税").findViewById(R.id.item_label_del));
+        tap(mine.findViewById(R.id.pre_tv_operate));
+        waitUntil("the second save", () -> !followed(1).contains("2"));
+        assertEquals(Arrays.asList("101", "1"), followed(1));
+    }
+
+    @Test
     public void pickedRegionsAreFollowedOnLeavingButNotBeyondTenLabels() {
         loginAs(BOSS, BOSS_PASSWORD);
         ChooseDistrictActivity choose = start(ChooseDistrictActivity.class,
@@ -203,6 +221,16 @@ public class ArticleJobsTest extends JobTestBase {
         tap(labels.findViewById(R.id.article_label_focus));
         waitUntil("the follow", () -> "已关注".equals(text(root, R.id.article_label_focus)));
         assertTrue(followed(1).contains("7"));
+    }
+
+    @Test
+    public void anArticleWithoutTagsAndNoLabelsInUseShowEmptyScreens() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        ArticleLabelActivity labels = start(ArticleLabelActivity.class, new Intent(ctx, ArticleLabelActivity.class).putExtra("value_1", 6L));
+        waitUntil("no tags", () -> labels.findViewById(R.id.base_state_empty_text).isShown());
+        for (JsonObject t : Server.get().table("tags")) t.addProperty("status", "停用");
+        HotLabelActivity hot = start(HotLabelActivity.class);
+        waitUntil("no hot labels", () -> hot.findViewById(R.id.base_state_empty_text).isShown());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.dradarel.userclient.uis.activities.real_service.cash.ServiceCashChild
 import com.dradarel.userclient.uis.activities.real_service.cash.ServiceCashChildDetilActivity;
 import com.dradarel.userclient.uis.activities.real_service.gain.ServiceGainActivity;
 import com.dradarel.userclient.uis.activities.real_service.gain.ServiceGainClassifyActivity;
+import com.dradarel.userclient.uis.activities.real_service.stock.ServiceStockDetailActivity;
 import com.dradarel.userclient.uis.activities.real_service.taxwarn.TaxWarnActivity;
 import com.dradarel.userclient.uis.activities.real_service.taxwarn.TaxWarnDetailActivity;
 import com.dradarel.userclient.uis.activities.service.CompanyCompetitionActivity;
@@ -82,6 +83,19 @@ public class ManageReportJobsTest extends ReportTestBase {
     }
 
     @Test
+    public void bankAccountsKeepTheChosenUnitWhenAnotherMonthLoads() {
+        Activity cash = open(manage(), R.id.manager_company_cash, ServiceCashActivity.class);
+        waitUntil("the cash", () -> "总额：179.40万元".equals(text(cash, R.id.tv_all)));
+        click(cash, R.id.layout_2);
+        Activity bank = next(cash, ServiceCashChildActivity.class);
+        waitUntil("the bank accounts", () -> texts(bank).contains("工商银行基本户："));
+        click(bank, R.id.tv_unit);
+        click(bank, R.id.tv_last_phase);
+        waitUntil("last month in 元", () -> "总额：1,603,000.00元".equals(text(bank, R.id.tv_all)));
+        assertTrue(texts(bank.findViewById(R.id.rv_gap)).containsAll(Arrays.asList("1,105,000.00元", "498,000.00元")));
+    }
+
+    @Test
     public void j49_receivablesAndPayablesByCounterpartWithTheirAge() {
         Activity manage = manage();
         Activity receivables = open(manage, R.id.manager_company_right, CompanyDebtActivity.class);
@@ -104,6 +118,20 @@ public class ManageReportJobsTest extends ReportTestBase {
         clickRow(stock.findViewById(R.id.rv_top), "库存商品：");
         Activity goods = next(stock, ServiceStockMaterialActivity.class);
         waitUntil("the goods", () -> texts(goods).containsAll(Arrays.asList("智能门锁：", "32.68万元", "电子门禁一体机：", "7.42万元")));
+    }
+
+    @Test
+    public void aGoodsDetailOpensAtLastMonthsClosingValue() {
+        Activity stock = open(manage(), R.id.manager_company_stock, CompanyStockActivity.class);
+        waitUntil("the kinds", () -> texts(stock.findViewById(R.id.rv_top)).contains("库存商品："));
+        clickRow(stock.findViewById(R.id.rv_top), "库存商品：");
+        Activity goods = next(stock, ServiceStockMaterialActivity.class);
+        waitUntil("the goods", () -> texts(goods.findViewById(R.id.rv_top)).contains("智能门锁："));
+        clickRow(goods.findViewById(R.id.rv_top), "智能门锁：");
+        Activity detail = next(goods, ServiceStockDetailActivity.class);
+        // closing 32.68 less 15.20 in plus 9.12 out
+        waitUntil("the detail", () -> "32.68万元".equals(text(detail, R.id.tv_end_balance)));
+        assertEquals("26.60万元", text(detail, R.id.tv_start_money));
     }
 
     @Test
