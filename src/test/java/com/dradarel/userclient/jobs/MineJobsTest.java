@@ -92,6 +92,20 @@ public class MineJobsTest extends JobTestBase {
         }
     }
 
+    /** 我的 is opened once for a 4000 answer; coming back to the screen later keeps the tab chosen since. */
+    @Test
+    public void mineOpenedForA4000AnswerIsNotForcedAgainOnReturn() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("TO_USERFRAGMENT", true));
+        ViewGroup tabs = main.findViewById(R.id.tabBar);
+        waitUntil("我的", () -> tabs.getChildAt(4).isSelected());
+        tabs.getChildAt(0).performClick();
+        screens.get(screens.size() - 1).pause().stop().restart().start().resume();
+        long later = System.currentTimeMillis() + 1500;
+        waitUntil("the time the switch takes", () -> System.currentTimeMillis() > later);
+        assertTrue("首页 stays", tabs.getChildAt(0).isSelected());
+    }
+
     // J60
     @Test
     public void nicknameEditedInTheInputScreenIsSavedOnTheServer() {

@@ -38,6 +38,7 @@ import com.dradarel.userclient.uis.fragments.academy.ArticleListFragment;
 import com.dradarel.userclient.uis.fragments.news.ExclusiveFragemnt;
 import com.dradarel.userclient.uis.fragments.news.InformationFragment;
 import com.dradarel.userclient.uis.fragments.news.NewsListFragment;
+import com.dradarel.userclient.utils.TimeUtil;
 import com.google.gson.JsonObject;
 import com.leo.afbaselibrary.widgets.TabStripView;
 
@@ -125,6 +126,36 @@ public class NewsJobsTest extends JobTestBase {
         waitUntil("the category's articles", () -> count(articles) == 2);
         tap(row(articles, "个人所得税专项附加扣除填报要点"));
         assertEquals(5L, next(list, ArticleOfDetailActivity.class).getLongExtra("extra_id", 0));
+    }
+
+    /** Past three days an article shows the day it was published, not the day it was written. */
+    @Test
+    public void olderArticlesShowTheDayTheyWerePublished() {
+        String title = "2026年增值税小规模纳税人减免政策解读";
+        long pub = System.currentTimeMillis() - 4 * 24 * 3600_000L;
+        Server.get().find("articles", 1).addProperty("create_time", pub - 30 * 24 * 3600_000L);
+        Server.get().find("articles", 1).addProperty("pub_time", pub);
+        String published = TimeUtil.getAllTimeNoSecond(pub);
+        MainActivity main = newsTab();
+        ViewPager tabs = fragment(main, NewsListFragment.class).getView().findViewById(R.id.pre_pager);
+        waitUntil("the first tab switch", () -> tabs.getCurrentItem() == 1);
+        tabs.setCurrentItem(3);
+        View recommend = fragment(main, InformationFragment.class).getView().findViewById(R.id.rv_recommend);
+        waitUntil("the recommendations", () -> count(recommend) == 4);
+        assertEquals(published, text(row(recommend, title), R.id.article_list_item_time));
+
+        NewsListActivity list = start(NewsListActivity.class, NewsListActivity.navegate(ctx, 0));
+        ViewPager pages = list.findViewById(R.id.pre_pager);
+        waitUntil("the category tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        View articles = null;
+        for (Object f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArticleListFragment && "财税政策".equals(((ArticleListFragment) f).getPageName())) {
+                articles = ((ArticleListFragment) f).getView().findViewById(R.id.rv_list);
+            }
+        }
+        View policy = articles;
+        waitUntil("the category's articles", () -> count(policy) > 0);
+        assertEquals(published, text(row(policy, title), R.id.article_list_item_time));
     }
 
     // ---- J16 ----

@@ -168,6 +168,19 @@ public class QaJobsTest extends JobTestBase {
         assertTrue(quotes.get(0).contains("季度销售额未超过30万元"));
     }
 
+    /** An expert's tags that end in a comma show the one tag, in the question list and under the answer. */
+    @Test
+    public void expertTagsEndingInACommaShowTheirOneTag() {
+        Server.get().find("users", 802).getAsJsonObject("_professor").addProperty("tags", "增值税,");
+        FragmentActivity host = faqs();
+        waitUntil("税务", () -> asList(Q2, Q1).equals(texts(page(host, 0), R.id.question_content)));
+        assertTrue(texts(page(host, 0), R.id.expert_label1).contains("增值税"));
+        Activity detail = detail(1);
+        waitUntil("the answers", () -> texts(page(detail, 0), R.id.answer_content).size() == 2);
+        assertEquals(asList("增值税"), texts(page(detail, 0), R.id.expert_label1));
+        assertTrue(texts(page(detail, 0), R.id.expert_label2).isEmpty());
+    }
+
     @Test
     public void collectOrUncollectShareAndSeeTheAskersProfile() {
         Activity detail = detail(3);

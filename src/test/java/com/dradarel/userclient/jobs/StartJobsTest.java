@@ -148,6 +148,19 @@ public class StartJobsTest extends JobTestBase {
                 () -> !Server.get().where("statistics", "event", "firstStartApp").isEmpty());
     }
 
+    /** An agreement that failed to load shows once a retry from the error view succeeds. */
+    @Test
+    public void agreementShowsWhenTheRetryOfAFailedLoadSucceeds() {
+        JsonObject agreement = Server.get().where("staticResources", "type", 4).get(0);
+        Server.get().table("staticResources").remove(agreement);
+        StaticResourceActivity page = start(StaticResourceActivity.class, StaticResourceActivity.navigate(ctx, 4));
+        waitUntil("the error view", () -> page.findViewById(R.id.base_state_error).isShown());
+        Server.get().table("staticResources").add(agreement);
+        page.findViewById(R.id.base_state_error).performClick();
+        waitUntil("the agreement", () -> "用户注册协议".equals(text(page, R.id.pre_tv_title)));
+        assertTrue(page.findViewById(R.id.web_view).isShown());
+    }
+
 
     @Test
     public void j03_loginWithPhoneAndPassword() {
