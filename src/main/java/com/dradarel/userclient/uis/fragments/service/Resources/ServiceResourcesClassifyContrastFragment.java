@@ -48,6 +48,9 @@ public class ServiceResourcesClassifyContrastFragment extends ServiceContrastFra
             public void run() {
                 //获取要对比的时间
                 ServiceContrastActivity act = (ServiceContrastActivity) getActivity();
+                if (act == null) {
+                    return;
+                }
                 List<ServiceConstrastTimeEntity> showItem = act.getShowItem();
                 List<ServiceConstrastEntity> datas = new ArrayList<>();
                 for (int i=0;i<showItem.size();i++){

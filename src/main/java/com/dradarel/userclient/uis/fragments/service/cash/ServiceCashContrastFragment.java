@@ -35,6 +35,9 @@ public class ServiceCashContrastFragment extends ServiceContrastFragment{
             public void run() {
                 //获取要对比的时间
                 ServiceContrastActivity act = (ServiceContrastActivity) getActivity();
+                if (act == null) {
+                    return;
+                }
                 List<ServiceConstrastTimeEntity> showItem = act.getShowItem();
                 List<ServiceConstrastEntity> datas = new ArrayList<>();
                 for (int i=0;i<showItem.size();i++){

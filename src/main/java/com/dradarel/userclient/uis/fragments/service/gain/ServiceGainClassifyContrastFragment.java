@@ -33,6 +33,9 @@ public class ServiceGainClassifyContrastFragment extends ServiceContrastFragment
             public void run() {
                 // Runs one second after posting; each time label from the host activity becomes
                 // one row, so an empty list shows an empty page.
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ServiceConstrastTimeEntity> contentList = ((ServiceContrastActivity) getActivity()).getShowItem();
                 List<ServiceConstrastEntity> datas = new ArrayList<>();
                 for (int i = 0; i < contentList.size(); i++) {
