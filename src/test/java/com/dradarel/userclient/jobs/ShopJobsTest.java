@@ -84,7 +84,7 @@ public class ShopJobsTest extends ShopTestBase {
 
         click(detail, R.id.tv_importance_explain);
         GoodsExplainDialog explain = dialog(GoodsExplainDialog.class);
-        assertTrue(shadowOf((WebView) explain.findViewById(R.id.web_content)).getLastLoadData().data.contains("代收代支费用"));
+        assertTrue(shadowOf((WebView) explain.findViewById(R.id.web_content)).getLastLoadDataWithBaseURL().data.contains("代收代支费用"));
         explain.dismiss();
         click(detail, R.id.img_right);
         assertTrue(dialog(ShareNewDialog.class).isShowing());
@@ -160,6 +160,33 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals(31, order.get("goodsId").getAsInt());
         assertEquals("Person", order.get("serviceType").getAsString());
         assertEquals("王芳", order.get("customer").getAsString());
+    }
+
+    @Test
+    public void aCompanyTypedInsteadOfTheListedOneIsOrderedForTheTypedCompany() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        GoodsDetailNewEntity g = call(ZZService.getInstance().goodsDetail("31"));
+        g.setGoodsId("31");
+        g.setQuantity("1");
+        g.setRegionId("310104");
+        g.setBuyPrice("1500");
+        Activity steps = start(SignOrderStepsActivity.class, SignOrderStepsActivity.navegite(ctx, g));
+        View form = content(steps);
+        waitUntil("the default company", () -> "上海张氏贸易有限公司".equals(text(form, R.id.tv_company)));
+        waitUntil("the contract party", () -> !text(form, R.id.tv_subject).isEmpty());
+        click(steps, R.id.tv_add_company);
+        type(form, R.id.tv_company_name, "上海李记餐饮管理有限公司");
+        type(form, R.id.tv_company_id, "91310101MA1G8H9J0K");
+        type(form, R.id.tv_buy_name, "李明");
+        click(steps, R.id.tv_business);
+        pick(dialog(MutipleSelectDialog.class), "批发和零售业", "零售业");
+        click(steps, R.id.tv_address);
+        pick(dialog(MutipleSelectDialog.class), "上海市", "上海市", "徐汇区");
+        click(steps, R.id.tv_next);
+        waitUntil("the order", () -> Server.get().where("serviceOrders", "orderStatus", "PRE").size() == 2);
+        JsonObject order = Server.get().where("serviceOrders", "orderStatus", "PRE").get(1);
+        assertEquals("上海李记餐饮管理有限公司", order.get("customer").getAsString());
+        assertTrue(order.get("companyId").isJsonNull());
     }
 
     // ---- J35 pay installments online / register an offline transfer ----

@@ -50,7 +50,9 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J36-J40: the order tab and its actions, order detail, agreement and documents, evaluation, invoices. */
 public class ShopOrderJobsTest extends ShopTestBase {
@@ -128,6 +130,16 @@ public class ShopOrderJobsTest extends ShopTestBase {
         RecyclerView steps = trail.findViewById(R.id.rv_trail);
         waitUntil("the order trail", () -> count(steps) == 5);
         assertTrue(texts(steps.getChildAt(0)).contains("您已确认服务完成，欢迎评价"));
+    }
+
+    @Test
+    public void theServiceManagersOfAnOrderOutliveARotation() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1002L, 0L)).setup();
+        screens.add(c);
+        waitUntil("the service managers", () -> texts(part(c.get(), OrderServiceMangerFragment.class)).contains("陈静"));
+        c.recreate();
+        waitUntil("the service managers again", () -> texts(part(c.get(), OrderServiceMangerFragment.class)).contains("陈静"));
     }
 
     // ---- J38 agreement and documents ----
