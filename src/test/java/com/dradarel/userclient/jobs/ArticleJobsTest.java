@@ -187,6 +187,26 @@ public class ArticleJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("增值税", "企业所得税", "浦东新区", "杭州市", "宁波市"), names);
     }
 
+    /** At the ten-label cap a pick can still be undone, and another region picked in its place. */
+    @Test
+    public void aPickAtTheLabelCapCanBeUndone() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        ChooseDistrictActivity choose = start(ChooseDistrictActivity.class,
+                new Intent(ctx, ChooseDistrictActivity.class).putExtra("extra_attention_size", 9));
+        RecyclerView regions = HomeJobsTest.fragment(choose, FragmentNewChooseDistrict.class).getView().findViewById(R.id.rv_list);
+        waitUntil("the regions", () -> count(regions) == 2);
+        tap(row(regions, "浙江省"));
+        tap(row(cities(regions), "杭州市"));
+        tap(row(cities(regions), "杭州市"));
+        tap(row(cities(regions), "宁波市"));
+
+        choose.onBackPressed();
+        waitUntil("the follow", choose::isFinishing);
+        List<String> names = new ArrayList<>();
+        for (String id : followed(1)) names.add(Server.get().find("tags", id).get("name").getAsString());
+        assertEquals(Arrays.asList("增值税", "企业所得税", "浦东新区", "宁波市"), names);
+    }
+
     @Test
     public void labelSearchFindsOnlyLabelsInUse() {
         loginAs(BOSS, BOSS_PASSWORD);

@@ -214,6 +214,32 @@ public class CourseJobsTest extends JobTestBase {
         assertTrue(order(1).get("evaluate").getAsBoolean());
     }
 
+    /** A pay tap after another order's pay dialog was closed pays the order of the row tapped. */
+    @Test
+    public void payTapPaysTheOrderOfItsRow() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        JsonObject other = order(2).deepCopy();
+        other.addProperty("objectId", 5);
+        other.addProperty("orderId", 5);
+        Server.get().insert("courseOrders", other);
+        com.dradarel.userclient.uis.activities.MainActivity main = start(com.dradarel.userclient.uis.activities.MainActivity.class);
+        ((com.leo.afbaselibrary.widgets.TabStripView) main.findViewById(R.id.tabBar)).getChildAt(1).performClick();
+        idle();
+        List<Fragment> parts = main.getSupportFragmentManager().findFragmentByTag("订单").getChildFragmentManager().getFragments();
+        parts.stream().filter(com.dradarel.userclient.uis.fragments.order.ServiceOrderFragment.class::isInstance).findFirst().get().getView().findViewById(R.id.tv_course).performClick();
+        CourseOrderFragment orders = (CourseOrderFragment) parts.stream().filter(CourseOrderFragment.class::isInstance).findFirst().get();
+        waitUntil("the course order tabs", () -> orders.getChildFragmentManager().getFragments().size() == 4);
+        RecyclerView unpaid = orderList(orders, "待支付");
+        waitUntil("the unpaid orders", () -> count(unpaid) == 2);
+
+        row(unpaid, 1).findViewById(R.id.tv_second).performClick(); // 去支付, order 2
+        ShadowDialog.getLatestDialog().dismiss();
+        row(unpaid, 0).findViewById(R.id.tv_second).performClick(); // 去支付, order 5
+        payByAlipay();
+        assertEquals("ALIPAY", order(5).get("payMethod").getAsString());
+        assertEquals("WECHAT", order(2).get("payMethod").getAsString());
+    }
+
     @Test
     public void j23_requestInvoiceForPaidCourseOrder() {
         loginAs(BOSS, BOSS_PASSWORD);

@@ -111,6 +111,22 @@ public class QaJobsTest extends JobTestBase {
         assertTrue("首页 again", host.getSupportFragmentManager().findFragmentByTag("首页").isVisible());
     }
 
+    /** The difficulty filter of an earlier questions page does not filter a new one, whose filter is off. */
+    @Test
+    public void aNewQuestionsPageIsNotFilteredByAnEarlierOne() {
+        FragmentActivity earlier = faqs();
+        waitUntil("the category tabs", () -> ((ViewPager) earlier.findViewById(R.id.view_page)).getAdapter() != null);
+        click(earlier, R.id.filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((SwitchCompat) filter.findViewById(R.id.hard_switch)).setChecked(true);
+        filter.findViewById(R.id.confirm).performClick();
+        waitUntil("only difficult ones", () -> asList(Q2).equals(texts(page(earlier, 0), R.id.question_content)));
+        earlier.finish();
+
+        FragmentActivity host = faqs();
+        waitUntil("税务, all of them", () -> asList(Q2, Q1).equals(texts(page(host, 0), R.id.question_content)));
+    }
+
     // J28
     @Test
     public void askAQuestionFromTheQuestionsPageAndSeeIt() {
