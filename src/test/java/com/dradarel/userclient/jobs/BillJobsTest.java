@@ -64,6 +64,37 @@ public class BillJobsTest extends ReportTestBase {
     }
 
     @Test
+    public void anAmountOfOnlyADecimalPointIsRefusedOnUploadAndOnCorrection() throws Exception {
+        loginAs(BOSS, BOSS_PASSWORD);
+        int bills = Server.get().table("financeResources").size();
+        Activity upload = start(NewServiceUploadActivity.class);
+        click(upload, R.id.financial_upload_name);
+        pick(0);
+        click(upload, R.id.financial_upload_date);
+        confirmDate();
+        ((EditText) upload.findViewById(R.id.financial_business_money)).setText(".");
+        pictures(upload, 1);
+        click(upload, R.id.sure_upload);
+        assertEquals("请输入业务金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(bills, Server.get().table("financeResources").size());
+
+        Activity index = start(NewFinancialDataActivity.class);
+        waitUntil("the companies", () -> texts(index).contains("本期共上传1次合计1份资料"));
+        click(index, R.id.item_financial_data_lookAll);
+        Activity records = next(index, NewFinancialDataRecordActivity.class);
+        waitUntil("the rejected bill", () -> texts(records).contains("票据模糊，请重新拍照上传"));
+        records.findViewById(R.id.change).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity modify = next(records, ModifyFinancialDataActivity.class);
+        EditText money = modify.findViewById(R.id.financial_business_money);
+        waitUntil("the bill", () -> "3560.50".equals(money.getText().toString()));
+        money.setText(".");
+        click(modify, R.id.sure_upload);
+        assertEquals("请输入业务金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(3560.5, Server.get().find("financeResources", 2).get("money").getAsDouble(), 0);
+    }
+
+    @Test
     public void rejectedBillIsCorrectedAndGoesBackToTheAudit() {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity index = start(NewFinancialDataActivity.class);

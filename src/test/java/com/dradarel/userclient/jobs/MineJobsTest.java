@@ -1,5 +1,6 @@
 package com.dradarel.userclient.jobs;
 
+import static com.dradarel.userclient.jobs.HomeJobsTest.count;
 import static com.dradarel.userclient.jobs.HomeJobsTest.fragment;
 import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -287,6 +288,26 @@ public class MineJobsTest extends JobTestBase {
         waitUntil("the invitees", () -> find(list, "136****5432") != null);
         assertNotNull(find(list, "137****5678"));
         assertNotNull(find(list, "被邀请人"));
+    }
+
+    @Test
+    public void aSecondPageOfInvitedPeopleAddsNoBlankRow() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        for (int i = 0; i < 14; i++) {
+            JsonObject u = new JsonObject();
+            u.addProperty("objectId", 600 + i);
+            u.addProperty("mobile", "135000010" + (10 + i));
+            u.addProperty("registerDate", 1590969600000L);
+            u.addProperty("_invitedBy", 1);
+            Server.get().table("users").add(u);
+        }
+        InvitationPersonActivity people = start(InvitationPersonActivity.class);
+        View list = people.findViewById(R.id.rv_list);
+        // the header row and the first 15 of the 16 invitees
+        waitUntil("the first page", () -> count(list) == 16);
+        list.scrollBy(0, 100000);
+        waitUntil("the second page", () -> count(list) > 16);
+        assertEquals(17, count(list));
     }
 
     // J64

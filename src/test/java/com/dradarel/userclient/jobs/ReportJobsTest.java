@@ -117,6 +117,24 @@ public class ReportJobsTest extends ReportTestBase {
     }
 
     @Test
+    public void detailsOfAReloadedSheetKeepTheTenThousandUnit() {
+        Activity hub = experience();
+        click(hub, R.id.statement_financial);
+        Activity statements = next(hub, FinancialStatementActivity.class);
+        click(statements, R.id.financial_cash_sheet);
+        waitUntil("the cash flow statement", () -> texts(statements).contains("一、经营活动产生的现金流量"));
+        click(statements, R.id.financial_change_unit);
+        ((TabLayout) statements.findViewById(R.id.fragment_tab_layout)).getTabAt(1).select();
+        waitUntil("last month's cash flow", () -> texts(statements).contains("-15.00万元"));
+        List<String> cash = texts(statements);
+        assertEquals("15.00万元", cash.get(cash.indexOf("购买商品、接受劳务支付的现金") + 1));
+        click(statements, R.id.financial_debt_sheet);
+        waitUntil("last month's balance sheet", () -> texts(statements).contains("381.81万元"));
+        List<String> sheet = texts(statements);
+        assertEquals("164.71万元", sheet.get(sheet.indexOf("货币资金") + 1));
+    }
+
+    @Test
     public void j45_taxReportTotalsTheMonthsTaxes() {
         Activity hub = experience();
         click(hub, R.id.statement_tax);

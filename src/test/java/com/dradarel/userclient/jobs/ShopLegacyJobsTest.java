@@ -1,6 +1,7 @@
 package com.dradarel.userclient.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,17 @@ public class ShopLegacyJobsTest extends ShopTestBase {
         shadowOf(detail).receiveResult(request, shadowOf(bank).getResultCode(), null);
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("the reload", () -> "订单待支付".equals(text(detail, R.id.wait_pay_state)));
+    }
+
+    @Test
+    public void payingAnOldOrderWithNoPaymentMethodSetOpensNoPayPage() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        Server.get().find("serviceOrders", 2001).remove("paymentMethod");
+        Activity detail = start(WaitPayDetailActivity.class,
+                new Intent(ctx, WaitPayDetailActivity.class).putExtra("value_2", "已完成").putExtra("id", 2001L));
+        waitUntil("the order", () -> "订单待支付".equals(text(detail, R.id.wait_pay_state)));
+        click(detail, R.id.wait_pay_go_pay);
+        assertNull(shadowOf(detail).peekNextStartedActivity());
     }
 
     // ---- J42 old mall ----
