@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -122,6 +123,22 @@ public class CourseJobsTest extends JobTestBase {
         assertEquals(3, Server.get().where("courseCollects", "consumerId", 1).size());
         click(detail, R.id.img_share);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void pickingTheOrderAlreadyShownKeepsCatalogueAndReviewsInIt() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseDetailActivity detail = detail(1);
+        ((ViewPager) detail.findViewById(R.id.vp_content)).setCurrentItem(2);
+        waitUntil("the reviews", () -> count(page(detail, CommendCourseFragment.class).findViewById(R.id.rv_list)) == 1);
+        for (Class<? extends Fragment> part : Arrays.asList(CourseCatalogueFragment.class, CommendCourseFragment.class)) {
+            View page = page(detail, part);
+            page.findViewById(R.id.ll_sort).performClick();
+            ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_choices)).getChildAt(0).performClick();
+            idle();
+            assertEquals("正序", ((TextView) page.findViewById(R.id.tv_sort)).getText().toString());
+            assertFalse(((LinearLayoutManager) ((RecyclerView) page.findViewById(R.id.rv_list)).getLayoutManager()).getReverseLayout());
+        }
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.dradarel.userclient.uis.fragments.shopmall.OrderPayListFragment;
 import com.dradarel.userclient.uis.fragments.shopmall.OrderServiceEvaluateFragment;
 import com.dradarel.userclient.uis.fragments.shopmall.OrderServiceMangerFragment;
 import com.dradarel.userclient.uis.dialog.BindEmailDialog;
+import com.dradarel.userclient.uis.dialog.PayChooseDialog;
 import com.dradarel.userclient.uis.widgets.EmailDialog;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -96,6 +97,25 @@ public class ShopOrderJobsTest extends ShopTestBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1002L, detail.getLongExtra("extra_id", 0));
+    }
+
+    @Test
+    public void aReusedPayChoiceKeepsNoOnlineMethodForAnOrderThatPaysOnlyOffline() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        MainActivity main = start(MainActivity.class);
+        ((TabStripView) main.findViewById(R.id.tabBar)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView unpaid = orderTabs(main).get("待支付");
+        waitUntil("the unpaid orders", () -> count(unpaid) == 2);
+        row(unpaid, "代理记账").findViewById(R.id.tv_pay).performClick();
+        PayChooseDialog pay = dialog(PayChooseDialog.class);
+        clickIn(pay, R.id.ll_wx);
+        pay.dismiss();
+        row(unpaid, "有限公司注册").findViewById(R.id.tv_pay).performClick();
+        waitUntil("the other order's installment", () -> "999.00".equals(text(pay, R.id.tv_total)));
+        clickIn(pay, R.id.tv_pay);
+        assertEquals("请选择支付方式", toast());
+        assertTrue(Server.get().table("payAttempts").isEmpty());
     }
 
     // ---- J37 order detail ----
@@ -189,6 +209,29 @@ public class ShopOrderJobsTest extends ShopTestBase {
         View head = part(detail, OrderHeadFragment.class);
         waitUntil("the reload", () -> "订单已完成".equals(text(head, R.id.tv_status)));
         assertFalse(detail.findViewById(R.id.tv_order_evaluate).isShown());
+    }
+
+    @Test
+    public void reloadsAfterTheStatusChangesHideTheConfirmButtonAndShowTheEvaluation() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1002L, 0L));
+        View head = part(detail, OrderHeadFragment.class);
+        waitUntil("the header", () -> "订单服务中".equals(text(head, R.id.tv_status)));
+        View ensure = ((View) detail.findViewById(R.id.tv_order_progress).getParent()).findViewById(R.id.tv_ensure);
+        ensure.performClick();
+        waitUntil("the reload", () -> "订单待评价".equals(text(head, R.id.tv_status)));
+        assertEquals(View.GONE, ensure.getVisibility());
+
+        click(detail, R.id.tv_order_evaluate);
+        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Activity comment = follow(detail);
+        ((ViewGroup) comment.findViewById(R.id.rating_bar)).getChildAt(4).performClick();
+        type(comment, R.id.et_content, "注册顺利");
+        click(comment, R.id.tv_commit);
+        waitUntil("the evaluation", comment::isFinishing);
+        shadowOf(detail).receiveResult(request, shadowOf(comment).getResultCode(), null);
+        waitUntil("the reload", () -> "订单已完成".equals(text(head, R.id.tv_status)));
+        assertTrue(part(detail, OrderServiceEvaluateFragment.class).isShown());
     }
 
     // ---- J40 invoices ----
