@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -125,6 +126,22 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
+    public void pickingTheOrderAlreadyShownKeepsCatalogueAndReviewsInIt() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        CourseDetailActivity detail = detail(1);
+        ((ViewPager) detail.findViewById(R.id.vp_content)).setCurrentItem(2);
+        waitUntil("the reviews", () -> count(page(detail, CommendCourseFragment.class).findViewById(R.id.rv_list)) == 1);
+        for (Class<? extends Fragment> part : Arrays.asList(CourseCatalogueFragment.class, CommendCourseFragment.class)) {
+            View page = page(detail, part);
+            page.findViewById(R.id.ll_sort).performClick();
+            ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_choices)).getChildAt(0).performClick();
+            idle();
+            assertEquals("正序", ((TextView) page.findViewById(R.id.tv_sort)).getText().toString());
+            assertFalse(((LinearLayoutManager) ((RecyclerView) page.findViewById(R.id.rv_list)).getLayoutManager()).getReverseLayout());
+        }
+    }
+
+    @Test
     public void j20_trialChapterStopsAtTryLearnTimeAndOffersTheCourse() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseDetailActivity detail = detail(1);
@@ -212,6 +229,32 @@ public class CourseJobsTest extends JobTestBase {
         assertEquals(5, e.get("grade").getAsInt());
         assertEquals("1", e.get("labels").getAsString());
         assertTrue(order(1).get("evaluate").getAsBoolean());
+    }
+
+    /** A pay tap after another order's pay dialog was closed pays the order of the row tapped. */
+    @Test
+    public void payTapPaysTheOrderOfItsRow() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        JsonObject other = order(2).deepCopy();
+        other.addProperty("objectId", 5);
+        other.addProperty("orderId", 5);
+        Server.get().insert("courseOrders", other);
+        com.dradarel.userclient.uis.activities.MainActivity main = start(com.dradarel.userclient.uis.activities.MainActivity.class);
+        ((com.leo.afbaselibrary.widgets.TabStripView) main.findViewById(R.id.tabBar)).getChildAt(1).performClick();
+        idle();
+        List<Fragment> parts = main.getSupportFragmentManager().findFragmentByTag("订单").getChildFragmentManager().getFragments();
+        parts.stream().filter(com.dradarel.userclient.uis.fragments.order.ServiceOrderFragment.class::isInstance).findFirst().get().getView().findViewById(R.id.tv_course).performClick();
+        CourseOrderFragment orders = (CourseOrderFragment) parts.stream().filter(CourseOrderFragment.class::isInstance).findFirst().get();
+        waitUntil("the course order tabs", () -> orders.getChildFragmentManager().getFragments().size() == 4);
+        RecyclerView unpaid = orderList(orders, "待支付");
+        waitUntil("the unpaid orders", () -> count(unpaid) == 2);
+
+        row(unpaid, 1).findViewById(R.id.tv_second).performClick(); // 去支付, order 2
+        ShadowDialog.getLatestDialog().dismiss();
+        row(unpaid, 0).findViewById(R.id.tv_second).performClick(); // 去支付, order 5
+        payByAlipay();
+        assertEquals("ALIPAY", order(5).get("payMethod").getAsString());
+        assertEquals("WECHAT", order(2).get("payMethod").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dradarel.userclient.jobs;
 
+import static com.dradarel.userclient.jobs.HomeJobsTest.count;
 import static com.dradarel.userclient.jobs.HomeJobsTest.fragment;
 import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -90,6 +91,20 @@ public class MineJobsTest extends JobTestBase {
             MainActivity to = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(extra, true));
             waitUntil(extra + " opening 我的", () -> ((ViewGroup) to.findViewById(R.id.tabBar)).getChildAt(4).isSelected());
         }
+    }
+
+    /** 我的 is opened once for a 4000 answer; coming back to the screen later keeps the tab chosen since. */
+    @Test
+    public void mineOpenedForA4000AnswerIsNotForcedAgainOnReturn() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("TO_USERFRAGMENT", true));
+        ViewGroup tabs = main.findViewById(R.id.tabBar);
+        waitUntil("我的", () -> tabs.getChildAt(4).isSelected());
+        tabs.getChildAt(0).performClick();
+        screens.get(screens.size() - 1).pause().stop().restart().start().resume();
+        long later = System.currentTimeMillis() + 1500;
+        waitUntil("the time the switch takes", () -> System.currentTimeMillis() > later);
+        assertTrue("首页 stays", tabs.getChildAt(0).isSelected());
     }
 
     // J60
@@ -273,6 +288,26 @@ public class MineJobsTest extends JobTestBase {
         waitUntil("the invitees", () -> find(list, "136****5432") != null);
         assertNotNull(find(list, "137****5678"));
         assertNotNull(find(list, "被邀请人"));
+    }
+
+    @Test
+    public void aSecondPageOfInvitedPeopleAddsNoBlankRow() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        for (int i = 0; i < 14; i++) {
+            JsonObject u = new JsonObject();
+            u.addProperty("objectId", 600 + i);
+            u.addProperty("mobile", "135000010" + (10 + i));
+            u.addProperty("registerDate", 1590969600000L);
+            u.addProperty("_invitedBy", 1);
+            Server.get().table("users").add(u);
+        }
+        InvitationPersonActivity people = start(InvitationPersonActivity.class);
+        View list = people.findViewById(R.id.rv_list);
+        // the header row and the first 15 of the 16 invitees
+        waitUntil("the first page", () -> count(list) == 16);
+        list.scrollBy(0, 100000);
+        waitUntil("the second page", () -> count(list) > 16);
+        assertEquals(17, count(list));
     }
 
     // J64

@@ -111,6 +111,22 @@ public class QaJobsTest extends JobTestBase {
         assertTrue("首页 again", host.getSupportFragmentManager().findFragmentByTag("首页").isVisible());
     }
 
+    /** The difficulty filter of an earlier questions page does not filter a new one, whose filter is off. */
+    @Test
+    public void aNewQuestionsPageIsNotFilteredByAnEarlierOne() {
+        FragmentActivity earlier = faqs();
+        waitUntil("the category tabs", () -> ((ViewPager) earlier.findViewById(R.id.view_page)).getAdapter() != null);
+        click(earlier, R.id.filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((SwitchCompat) filter.findViewById(R.id.hard_switch)).setChecked(true);
+        filter.findViewById(R.id.confirm).performClick();
+        waitUntil("only difficult ones", () -> asList(Q2).equals(texts(page(earlier, 0), R.id.question_content)));
+        earlier.finish();
+
+        FragmentActivity host = faqs();
+        waitUntil("税务, all of them", () -> asList(Q2, Q1).equals(texts(page(host, 0), R.id.question_content)));
+    }
+
     // J28
     @Test
     public void askAQuestionFromTheQuestionsPageAndSeeIt() {
@@ -166,6 +182,19 @@ public class QaJobsTest extends JobTestBase {
         List<String> quotes = texts(page(detail, 0), R.id.comment_ref);
         assertEquals(1, quotes.size());
         assertTrue(quotes.get(0).contains("季度销售额未超过30万元"));
+    }
+
+    /** An expert's tags that end in a comma show the one tag, in the question list and under the answer. */
+    @Test
+    public void expertTagsEndingInACommaShowTheirOneTag() {
+        Server.get().find("users", 802).getAsJsonObject("_professor").addProperty("tags", "增值税,");
+        FragmentActivity host = faqs();
+        waitUntil("税务", () -> asList(Q2, Q1).equals(texts(page(host, 0), R.id.question_content)));
+        assertTrue(texts(page(host, 0), R.id.expert_label1).contains("增值税"));
+        Activity detail = detail(1);
+        waitUntil("the answers", () -> texts(page(detail, 0), R.id.answer_content).size() == 2);
+        assertEquals(asList("增值税"), texts(page(detail, 0), R.id.expert_label1));
+        assertTrue(texts(page(detail, 0), R.id.expert_label2).isEmpty());
     }
 
     @Test
