@@ -141,15 +141,20 @@ public class ShopJobsTest extends ShopTestBase {
                 .forEach(t -> assertEquals("800.00", t.get("price").getAsString()));
     }
 
-    @Test
-    public void goodsForEitherBuyerIsOrderedForThePersonWhenPersonIsTicked() {
+    /** The boss at the order steps of one of goods 31, which a company or a person may buy. */
+    private Activity goods31Steps() {
         loginAs(BOSS, BOSS_PASSWORD);
         GoodsDetailNewEntity g = call(ZZService.getInstance().goodsDetail("31"));
         g.setGoodsId("31");
         g.setQuantity("1");
         g.setRegionId("310104");
         g.setBuyPrice("1500");
-        Activity steps = start(SignOrderStepsActivity.class, SignOrderStepsActivity.navegite(ctx, g));
+        return start(SignOrderStepsActivity.class, SignOrderStepsActivity.navegite(ctx, g));
+    }
+
+    @Test
+    public void goodsForEitherBuyerIsOrderedForThePersonWhenPersonIsTicked() {
+        Activity steps = goods31Steps();
         waitUntil("the default company", () -> "上海张氏贸易有限公司".equals(text(content(steps), R.id.tv_company)));
         waitUntil("the contract party", () -> !text(content(steps), R.id.tv_subject).isEmpty());
         content(steps).findViewById(R.id.rb_person).performClick();
@@ -164,13 +169,7 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void aCompanyTypedInsteadOfTheListedOneIsOrderedForTheTypedCompany() {
-        loginAs(BOSS, BOSS_PASSWORD);
-        GoodsDetailNewEntity g = call(ZZService.getInstance().goodsDetail("31"));
-        g.setGoodsId("31");
-        g.setQuantity("1");
-        g.setRegionId("310104");
-        g.setBuyPrice("1500");
-        Activity steps = start(SignOrderStepsActivity.class, SignOrderStepsActivity.navegite(ctx, g));
+        Activity steps = goods31Steps();
         View form = content(steps);
         waitUntil("the default company", () -> "上海张氏贸易有限公司".equals(text(form, R.id.tv_company)));
         waitUntil("the contract party", () -> !text(form, R.id.tv_subject).isEmpty());
