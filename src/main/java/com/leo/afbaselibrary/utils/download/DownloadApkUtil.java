@@ -105,8 +105,8 @@ public class DownloadApkUtil {
         }
         newVersion = versionInfo.getVersionNumber();
         // A new version is shown only when both versions and the URL are present and the new
-        // version number does not end with the installed one.
-        if (!TextUtils.isEmpty(newVersion) && !TextUtils.isEmpty(version) && !newVersion.endsWith(version)
+        // version number is not the installed one, ignoring a non-numeric prefix such as "V".
+        if (!TextUtils.isEmpty(newVersion) && !TextUtils.isEmpty(version) && !isSameVersion(newVersion, version)
                 && !TextUtils.isEmpty(versionInfo.getUrl())) {
             showHasNewVersionDialog(versionInfo);
         } else {
@@ -117,6 +117,25 @@ public class DownloadApkUtil {
             } else {
                 showHintDialog("已是最新版本");
             }
+        }
+    }
+
+    private static boolean isSameVersion(String remote, String local) {
+        if (!remote.endsWith(local)) return false;
+        int i = remote.length() - local.length();
+        if (i == 0) return true;
+        char c = remote.charAt(i - 1);
+        return !Character.isDigit(c) && c != '.';
+    }
+
+    private static boolean isDownloadedApk(String name) {
+        int sep = name.indexOf('_');
+        if (sep != 36 || !name.endsWith(".apk")) return false;
+        try {
+            UUID.fromString(name.substring(0, sep));
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
         }
     }
 
@@ -349,11 +368,10 @@ public class DownloadApkUtil {
                     File[] files = fileDirectory.listFiles();
                     // An empty directory returns without posting any result.
                     if (files == null || files.length < 1) return;
-                    String applicationName = getApplicationName(context);
                     success = true;
                     for (File f : files) {
-                        // 文件名是否包含应用名
-                        if (f.getName().contains(applicationName)) {
+                        // 是否为本类下载的APK文件
+                        if (isDownloadedApk(f.getName())) {
                             if (!f.delete()) { // 删除文件
                                 success = false;
                             }
