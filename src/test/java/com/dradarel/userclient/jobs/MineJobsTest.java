@@ -44,12 +44,14 @@ import com.dradarel.userclient.uis.activities.salecenter.SaleCenterActivity;
 import com.dradarel.userclient.uis.fragments.news.NewsListFragment;
 import com.dradarel.userclient.uis.fragments.user.MineFragment;
 import com.google.gson.JsonObject;
+import com.leo.afbaselibrary.utils.download.DownloadApkUtil;
 import com.leo.afbaselibrary.widgets.TabStripView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.arvin.pictureselector.entities.ImageEntity;
 import net.arvin.pictureselector.uis.PictureSelectorActivity;
@@ -188,6 +190,15 @@ public class MineJobsTest extends JobTestBase {
         ZZNet.getInstance().setToken(token);
         AssertionError refused = assertThrows(AssertionError.class, () -> call(ZZService.getInstance().getMyProfileInfo()));
         assertTrue(refused.getMessage().startsWith("server error"));
+    }
+
+    @Test
+    public void clearingTheCacheDeletesADownloadedUpdate() throws Exception {
+        File apk = new File(DownloadApkUtil.getApkPath(), UUID.randomUUID() + "_4.3.0.apk");
+        apk.getParentFile().mkdirs();
+        assertTrue(apk.createNewFile());
+        click(start(MoreActivity.class), R.id.more_clear_cache);
+        waitUntil("the downloaded update to be deleted", () -> !apk.exists());
     }
 
     @Test

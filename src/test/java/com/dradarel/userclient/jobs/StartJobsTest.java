@@ -413,6 +413,13 @@ public class StartJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aVersionEndingInTheInstalledOneIsStillNew() {
+        addVersion("14.2.0", false);
+        start(MainActivity.class);
+        assertEquals("暂不更新", updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
     public void j08_updateDownloadsTheNewVersionAndStartsItsInstall() throws Exception {
         DeclaredServices.bind(RuntimeEnvironment.getApplication());
         // What Android has and Robolectric lacks: the public Download folder lies in the external storage, the app
