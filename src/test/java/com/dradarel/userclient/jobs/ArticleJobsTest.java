@@ -46,15 +46,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14, J15: reading an article and its actions; following labels and regions. */
+/** Reading an article and its actions; following labels and regions. */
 public class ArticleJobsTest extends JobTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    // ---- J14 ----
-
     @Test
-    public void j14_readAnArticleCollectItSwapTheLikeForADislikeAndOpenItsTag() {
+    public void readAnArticleCollectItSwapTheLikeForADislikeAndOpenItsTag() {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity a = start(ArticleOfDetailActivity.class, ArticleOfDetailActivity.navigateDetail(ctx, 1, null));
         View root = a.getWindow().getDecorView();
@@ -117,10 +115,8 @@ public class ArticleJobsTest extends JobTestBase {
         waitUntil("the share, which finds no WeChat", () -> "未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- J15 ----
-
     @Test
-    public void j15_followALabelFromMayLikeThenDropOneOfMine() {
+    public void followALabelFromMayLikeThenDropOneOfMine() {
         loginAs(BOSS, BOSS_PASSWORD);
         MyLabelActivity mine = start(MyLabelActivity.class);
         RecyclerView interest = mine.findViewById(R.id.my_label_list), like = mine.findViewById(R.id.my_label_like);

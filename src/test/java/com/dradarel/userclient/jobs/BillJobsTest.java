@@ -30,11 +30,11 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: upload bills of a company and follow their audit. */
+/** Upload bills of a company and follow their audit. */
 public class BillJobsTest extends ReportTestBase {
 
     @Test
-    public void j52_uploadedBillGoesToTheAuditAndIsListedWithTheRecords() throws Exception {
+    public void uploadedBillGoesToTheAuditAndIsListedWithTheRecords() throws Exception {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity upload = start(NewServiceUploadActivity.class);
         click(upload, R.id.financial_upload_name);

@@ -52,13 +52,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J53-J56: my services, my companies and their verification, company administration, service managers. */
+/** My services, my companies and their verification, company administration, service managers. */
 public class CompanyJobsTest extends JobTestBase {
 
-    // ---- J53 ----
-
     @Test
-    public void j53_pushOpensMyServicesPerCompanyAndAnOrdersDetail() {
+    public void pushOpensMyServicesPerCompanyAndAnOrdersDetail() {
         loginAs(BOSS, BOSS_PASSWORD);
         MainActivity main = start(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("messageType", 5));
@@ -82,10 +80,8 @@ public class CompanyJobsTest extends JobTestBase {
         assertTrue(texts(rows).containsAll(List.of("张伟(13800000001)", "有限公司注册", "1299元/次", "共1次", "服务中", "共计1299.0元")));
     }
 
-    // ---- J54 ----
-
     @Test
-    public void j54_resubmitAFailedVerificationThenMakeAnotherCompanyTheDefault() {
+    public void resubmitAFailedVerificationThenMakeAnotherCompanyTheDefault() {
         loginAs(BOSS, BOSS_PASSWORD);
         CompanyIdentifyListActivity list = start(CompanyIdentifyListActivity.class);
         RecyclerView failed = tab(list, 3);
@@ -128,10 +124,8 @@ public class CompanyJobsTest extends JobTestBase {
         assertNull(Server.get().find("companyAuths", 6));
     }
 
-    // ---- J55 ----
-
     @Test
-    public void j55_adminPassesABindRequestAndGrantsAMemberReportRights() {
+    public void adminPassesABindRequestAndGrantsAMemberReportRights() {
         loginAs(BOSS, BOSS_PASSWORD);
         CompanyIdentifyListActivity list = start(CompanyIdentifyListActivity.class);
         RecyclerView all = tab(list, 0);
@@ -219,10 +213,8 @@ public class CompanyJobsTest extends JobTestBase {
         assertEquals(1000000.0, company.get("money").getAsDouble(), 0);
     }
 
-    // ---- J56 ----
-
     @Test
-    public void j56_serviceManagersOfACompanyCanBeCalledAndViewed() {
+    public void serviceManagersOfACompanyCanBeCalledAndViewed() {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity list = start(ServiceManagerListActivity.class,
                 ServiceManagerListActivity.navegate(RuntimeEnvironment.getApplication(), "101"));

@@ -54,11 +54,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17-J26: courses, course orders, invoices, membership, coupons and vouchers, the course sales center. */
+/** Courses, course orders, invoices, membership, coupons and vouchers, the course sales center. */
 public class CourseJobsTest extends JobTestBase {
 
     @Test
-    public void j17_removeACollectedCourse() {
+    public void removeACollectedCourse() {
         loginAs(BOSS, BOSS_PASSWORD);
         CollectionArticleActivity2 mine = start(CollectionArticleActivity2.class);
         ((ViewPager) mine.findViewById(R.id.pre_pager)).setCurrentItem(1);
@@ -76,7 +76,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j17_tabsAreTitledAndATickedArticleIsRemoved() {
+    public void tabsAreTitledAndATickedArticleIsRemoved() {
         loginAs(BOSS, BOSS_PASSWORD);
         CollectionArticleActivity2 mine = start(CollectionArticleActivity2.class);
         assertEquals(Arrays.asList("资讯", "课程"), HomeJobsTest.texts(mine.findViewById(R.id.pre_tabs)));
@@ -94,7 +94,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j18_browseCatalogueByTypeAndOpenACourse() {
+    public void browseCatalogueByTypeAndOpenACourse() {
         FragmentActivity host = host(CourseListFragment.getInstance(false));
         RecyclerView list = host.findViewById(R.id.recycle_view);
         waitUntil("the catalogue", () -> count(list) == 6);
@@ -111,7 +111,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j19_viewCourseCollectItAndShare() {
+    public void viewCourseCollectItAndShare() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseDetailActivity detail = detail(1);
         assertEquals("a paid course not bought shows the buy bar", View.VISIBLE, detail.findViewById(R.id.ll_bug).getVisibility());
@@ -145,7 +145,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j20_trialChapterStopsAtTryLearnTimeAndOffersTheCourse() {
+    public void trialChapterStopsAtTryLearnTimeAndOffersTheCourse() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseDetailActivity detail = detail(1);
         RecyclerView chapters = page(detail, CourseCatalogueFragment.class).findViewById(R.id.rv_list);
@@ -178,7 +178,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j21_buyCourseWithVoucherLeavesAnUnpaidOrder() {
+    public void buyCourseWithVoucherLeavesAnUnpaidOrder() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseDetailActivity detail = detail(1);
         click(detail, R.id.tv_buy);
@@ -204,7 +204,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j22_cancelUnpaidOrderThenReviewPaidCourse() {
+    public void cancelUnpaidOrderThenReviewPaidCourse() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseOrderFragment orders = new CourseOrderFragment();
         FragmentActivity host = host(orders);
@@ -261,7 +261,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j23_requestInvoiceForPaidCourseOrder() {
+    public void requestInvoiceForPaidCourseOrder() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseOrderDetailActivity detail = start(CourseOrderDetailActivity.class, CourseOrderDetailActivity.navigate(ctx(), 1));
         waitText(detail, R.id.tv_bill, "申请发票");
@@ -291,7 +291,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j24_buyMembershipStaysUnpaidAndMemberSeesDaysLeft() {
+    public void buyMembershipStaysUnpaidAndMemberSeesDaysLeft() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseVipActivity vip = start(CourseVipActivity.class, CourseVipActivity.navigate(ctx(), false));
         RecyclerView plans = vip.findViewById(R.id.rv_vip);
@@ -312,7 +312,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25_exchangeGoodsCouponAndCourseVoucher() {
+    public void exchangeGoodsCouponAndCourseVoucher() {
         loginAs(BOSS, BOSS_PASSWORD);
         DiscountActivity a = start(DiscountActivity.class);
         View unused = couponPage(a, "未使用");
@@ -336,7 +336,7 @@ public class CourseJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j26_bindCardWithdrawAndGrowTheTeam() {
+    public void bindCardWithdrawAndGrowTheTeam() {
         String mobile = loginAs(BOSS, BOSS_PASSWORD).getMobile();
         CourseSalerInfoActivity center = start(CourseSalerInfoActivity.class);
         waitText(center, R.id.tv_able_money, "39.50");

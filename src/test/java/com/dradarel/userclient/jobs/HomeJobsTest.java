@@ -41,13 +41,11 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09-J11, J18: the home page, its partner shortcuts, a special subject and its recommended courses. */
+/** The home page, its partner shortcuts, a special subject and its recommended courses. */
 public class HomeJobsTest extends JobTestBase {
 
-    // ---- J09 ----
-
     @Test
-    public void j09_homePageShowsBannerCategoriesMorningPaperCompanyBacklogAndRecommendations() {
+    public void homePageShowsBannerCategoriesMorningPaperCompanyBacklogAndRecommendations() {
         loginAs(BOSS, BOSS_PASSWORD);
         MainActivity main = start(MainActivity.class);
         View home = fragment(main, HomePageFragment.class).getView();
@@ -85,11 +83,8 @@ public class HomeJobsTest extends JobTestBase {
         waitUntil("the orders tab", () -> fragment(main, com.dradarel.userclient.uis.fragments.order.OrderFragment.class).isVisible());
     }
 
-
-    // ---- J10 ----
-
     @Test
-    public void j10_partnerShortcutsOpenOnlyWhatThePhoneCanOpen() {
+    public void partnerShortcutsOpenOnlyWhatThePhoneCanOpen() {
         MainActivity main = start(MainActivity.class);
         View home = fragment(main, HomePageFragment.class).getView();
         screens(main);
@@ -105,10 +100,8 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals("众智云擎", web.getStringExtra("title"));
     }
 
-    // ---- J11 ----
-
     @Test
-    public void j11_subjectShowsItsGoodsAndOpensOne() {
+    public void subjectShowsItsGoodsAndOpensOne() {
         Activity subject = start(SubjectActivity.class, SubjectActivity.navigate(RuntimeEnvironment.getApplication(), 1));
         RecyclerView goods = subject.findViewById(R.id.rv_list);
         waitUntil("the subject's goods", () -> count(goods) == 2);
@@ -118,10 +111,8 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals("22", next(subject, GoodsdetailActivity.class).getStringExtra("extra_goods_id"));
     }
 
-    // ---- J18 ----
-
     @Test
-    public void j18_pullingTheRecommendedCoursesAgainShowsThemOnce() {
+    public void pullingTheRecommendedCoursesAgainShowsThemOnce() {
         MainActivity main = start(MainActivity.class);
         RecyclerView courses = list(main, RecommandCourseFragment.class, R.id.rv_list);
         waitUntil("recommended courses", () -> count(courses) == 6);

@@ -30,13 +30,13 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J46-J51: the management reports of the sample company, reached from the hub in experience mode; and
- * those of company 101, whose months have little or nothing booked, also as push messages open them (J07).
+ * The management reports of the sample company, reached from the hub in experience mode; and
+ * those of company 101, whose months have little or nothing booked, also as push messages open them.
  */
 public class ManageReportJobsTest extends ReportTestBase {
 
     @Test
-    public void j46_assetsShowTotalsSharesAndTheirCategories() {
+    public void assetsShowTotalsSharesAndTheirCategories() {
         Activity manage = manage();
         waitUntil("the overview", () -> "3,993,770.00元".equals(text(manage, R.id.manager_statement_netAssets)));
         assertEquals("16.92%", text(manage, R.id.manager_statement_profit));
@@ -52,7 +52,7 @@ public class ManageReportJobsTest extends ReportTestBase {
     }
 
     @Test
-    public void j47_revenueAndProfitWithMarginsGrowthAndSources() {
+    public void revenueAndProfitWithMarginsGrowthAndSources() {
         Activity gain = open(manage(), R.id.manager_company_gain, ServiceGainActivity.class);
         waitUntil("the margins", () -> "33.08%".equals(text(gain, R.id.ratio_1)));
         assertEquals("16.92%", text(gain, R.id.ratio_2));
@@ -65,7 +65,7 @@ public class ManageReportJobsTest extends ReportTestBase {
     }
 
     @Test
-    public void j48_cashByKindBusinessUnitAndAccount() {
+    public void cashByKindBusinessUnitAndAccount() {
         Activity cash = open(manage(), R.id.manager_company_cash, ServiceCashActivity.class);
         waitUntil("the cash", () -> "总额：179.40万元".equals(text(cash, R.id.tv_all)));
         assertEquals("173.87万元", text(cash, R.id.money_2));
@@ -96,7 +96,7 @@ public class ManageReportJobsTest extends ReportTestBase {
     }
 
     @Test
-    public void j49_receivablesAndPayablesByCounterpartWithTheirAge() {
+    public void receivablesAndPayablesByCounterpartWithTheirAge() {
         Activity manage = manage();
         Activity receivables = open(manage, R.id.manager_company_right, CompanyDebtActivity.class);
         waitUntil("the receivables", () -> texts(receivables).contains("智联科技有限公司"));
@@ -109,7 +109,7 @@ public class ManageReportJobsTest extends ReportTestBase {
     }
 
     @Test
-    public void j50_inventoryByKindWithItsWarnings() {
+    public void inventoryByKindWithItsWarnings() {
         Activity stock = open(manage(), R.id.manager_company_stock, CompanyStockActivity.class);
         waitUntil("the warnings", () -> texts(stock).contains("冷轧钢板")
                 && texts(stock.findViewById(R.id.rv_top)).containsAll(Arrays.asList("原材料：", "71.20万元", "库存商品：", "40.10万元")));
@@ -135,7 +135,7 @@ public class ManageReportJobsTest extends ReportTestBase {
     }
 
     @Test
-    public void j51_competitivenessAndTaxBurdenWarnings() {
+    public void competitivenessAndTaxBurdenWarnings() {
         Activity manage = manage();
         Activity competition = open(manage, R.id.manager_company_competition, CompanyCompetitionActivity.class);
         assertTrue(((CheckBox) competition.findViewById(R.id.general)).isChecked());

@@ -36,13 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J57-J58: the message center, its messages and read state, and the project group chat. */
+/** The message center, its messages and read state, and the project group chat. */
 public class MessageJobsTest extends JobTestBase {
 
-    // ---- J57 ----
-
     @Test
-    public void j57_systemMessagesAreMarkedReadAndAPushMessageOpens() {
+    public void systemMessagesAreMarkedReadAndAPushMessageOpens() {
         loginAs(BOSS, BOSS_PASSWORD);
         ActivityController<MessageCenterActivity> controller = Robolectric.buildActivity(MessageCenterActivity.class).setup();
         screens.add(controller);
@@ -101,10 +99,8 @@ public class MessageJobsTest extends JobTestBase {
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("/app/h5/serviceMessages?customerId=101"));
     }
 
-    // ---- J58 ----
-
     @Test
-    public void j58_aProjectGroupOpensItsChat() {
+    public void aProjectGroupOpensItsChat() {
         loginAs(BOSS, BOSS_PASSWORD);
         MessageCenterActivity center = start(MessageCenterActivity.class);
         RecyclerView groups = center.findViewById(R.id.rv_list);

@@ -61,10 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59-J64: the Mine tab, profile, settings, help and feedback, invitations, the sale center. */
+/** The Mine tab, profile, settings, help and feedback, invitations, the sale center. */
 public class MineJobsTest extends JobTestBase {
 
-    // J59
     @Test
     public void mineTabShowsTheServersToolGridAndOpensEachKindOfTool() {
         loginAs(BOSS, BOSS_PASSWORD);
@@ -109,7 +108,6 @@ public class MineJobsTest extends JobTestBase {
         assertTrue("首页 stays", tabs.getChildAt(0).isSelected());
     }
 
-    // J60
     @Test
     public void nicknameEditedInTheInputScreenIsSavedOnTheServer() {
         loginAs(BOSS, BOSS_PASSWORD);
@@ -176,7 +174,6 @@ public class MineJobsTest extends JobTestBase {
         assertEquals(url, ZZSharedPreferences.getUserBean().getHead().getUrl());
     }
 
-    // J61
     @Test
     public void logOutFromSettingsClearsTheSession() {
         loginAs(BOSS, BOSS_PASSWORD);
@@ -262,7 +259,6 @@ public class MineJobsTest extends JobTestBase {
         assertEquals("", ZZSharedPreferences.getToken());
     }
 
-    // J62
     @Test
     public void leftFeedbackIsListedAndItsReplyCanBeRead() {
         loginAs(BOSS, BOSS_PASSWORD);
@@ -285,7 +281,6 @@ public class MineJobsTest extends JobTestBase {
         assertEquals("2020-04-02 09:15", text(detail, R.id.tv_commit_time));
     }
 
-    // J63
     @Test
     public void invitationShowsTheCodeAndTheInvitedPeople() {
         loginAs(BOSS, BOSS_PASSWORD);
@@ -321,7 +316,6 @@ public class MineJobsTest extends JobTestBase {
         assertEquals(17, count(list));
     }
 
-    // J64
     @Test
     public void applyingForAgencyMakesTheUserAnAgent() {
         loginAs(CLERK, CLERK_PASSWORD);

@@ -32,11 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J65-J67: in-app web pages, help videos, sharing. */
+/** In-app web pages, help videos, sharing. */
 public class MineWebJobsTest extends JobTestBase {
     private static final String PAGE = "http://app.taxclient.example/h5/tools/income-tax";
 
-    // J65
     @Test
     public void webPageCarriesTheTokenAndSharesItsTemplate() {
         loginAs(BOSS, BOSS_PASSWORD);
@@ -78,7 +77,6 @@ public class MineWebJobsTest extends JobTestBase {
         assertTrue(h5.isFinishing());
     }
 
-    // J66
     @Test
     public void helpVideoOpensInThePlayerPage() {
         loginAs(BOSS, BOSS_PASSWORD);
@@ -93,7 +91,6 @@ public class MineWebJobsTest extends JobTestBase {
         assertEquals("如何上传票据", text(video, R.id.pre_tv_title));
     }
 
-    // J67
     @Test
     public void invitingThroughWeChatTellsThatWeChatIsMissing() {
         loginAs(BOSS, BOSS_PASSWORD);

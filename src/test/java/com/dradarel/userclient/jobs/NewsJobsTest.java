@@ -46,15 +46,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12, J13, J16: the headline feed and exclusive columns, news by category, reading history. */
+/** The headline feed and exclusive columns, news by category, reading history. */
 public class NewsJobsTest extends JobTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    // ---- J12 ----
-
     @Test
-    public void j12_exclusiveColumnsThenTheHeadlineFeedNarrowedToFollowedRegions() {
+    public void exclusiveColumnsThenTheHeadlineFeedNarrowedToFollowedRegions() {
         loginAs(BOSS, BOSS_PASSWORD);
         MainActivity main = newsTab();
         ViewPager tabs = fragment(main, NewsListFragment.class).getView().findViewById(R.id.pre_pager);
@@ -96,10 +94,8 @@ public class NewsJobsTest extends JobTestBase {
         assertEquals(30, count(feed));
     }
 
-    // ---- J13 ----
-
     @Test
-    public void j13_newsCategoryOpensItsListOnThatCategory() {
+    public void newsCategoryOpensItsListOnThatCategory() {
         MainActivity main = newsTab();
         ViewPager tabs = fragment(main, NewsListFragment.class).getView().findViewById(R.id.pre_pager);
         waitUntil("the first tab switch", () -> tabs.getCurrentItem() == 1);
@@ -158,10 +154,8 @@ public class NewsJobsTest extends JobTestBase {
         assertEquals(published, text(row(policy, title), R.id.article_list_item_time));
     }
 
-    // ---- J16 ----
-
     @Test
-    public void j16_readingAnArticlePutsItFirstInTheReadingHistory() {
+    public void readingAnArticlePutsItFirstInTheReadingHistory() {
         loginAs(BOSS, BOSS_PASSWORD);
         org.robolectric.android.controller.ActivityController<ArticleOfDetailActivity> read =
                 org.robolectric.Robolectric.buildActivity(ArticleOfDetailActivity.class,
@@ -185,10 +179,8 @@ public class NewsJobsTest extends JobTestBase {
         assertEquals("我的足迹", text(history.getWindow().getDecorView(), R.id.pre_tv_title));
     }
 
-    // ---- J31 ----
-
     @Test
-    public void j31_searchGoodsFromTheHomePageThenArticlesKeepingGoodsHistory() {
+    public void searchGoodsFromTheHomePageThenArticlesKeepingGoodsHistory() {
         MainActivity main = start(MainActivity.class);
         screens(main);
         tap(fragment(main, HomePageFragment.class).getView().findViewById(R.id.tv_search));

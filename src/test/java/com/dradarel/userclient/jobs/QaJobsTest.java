@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27-J30: questions and answers. Data: stubs/server/data/server-data/qa.json. */
+/** Questions and answers. Data: stubs/server/data/server-data/qa.json. */
 public class QaJobsTest extends JobTestBase {
     private static final String Q1 = "小规模纳税人季度销售额未超过30万元，还需要申报增值税吗？";
     private static final String Q2 = "企业所得税汇算清缴时，超标的业务招待费应当如何做纳税调整？";
@@ -80,7 +80,6 @@ public class QaJobsTest extends JobTestBase {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
     }
 
-    // J27
     @Test
     public void browseQuestionsByCategorySortedByTimeOrHeatAndFilteredByDifficulty() {
         FragmentActivity host = faqs();
@@ -127,7 +126,6 @@ public class QaJobsTest extends JobTestBase {
         waitUntil("税务, all of them", () -> asList(Q2, Q1).equals(texts(page(host, 0), R.id.question_content)));
     }
 
-    // J28
     @Test
     public void askAQuestionFromTheQuestionsPageAndSeeIt() {
         FragmentActivity host = faqs();
@@ -151,7 +149,6 @@ public class QaJobsTest extends JobTestBase {
         assertEquals(added.get("objectId").getAsLong(), detail.getLongExtra("questionId", 0));
     }
 
-    // J29
     @Test
     public void readAQuestionAndReplyToItAndToAnAnswer() {
         FragmentActivity host = faqs();
@@ -281,7 +278,6 @@ public class QaJobsTest extends JobTestBase {
         assertTrue(Server.get().find("questions", 4).get("_deleted").getAsBoolean());
     }
 
-    // J30
     @Test
     public void myAskedJoinedAndCollectedQuestions() {
         Activity mine = open(MyAskActivity.class);

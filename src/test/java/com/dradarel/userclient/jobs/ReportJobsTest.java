@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43-J45: the boss reports hub with its gates, the financial statements and the tax report. */
+/** The boss reports hub with its gates, the financial statements and the tax report. */
 public class ReportJobsTest extends ReportTestBase {
 
     @Test
-    public void j43_companyInServiceOpensItsStatementsAfterTheServicePassword() {
+    public void companyInServiceOpensItsStatementsAfterTheServicePassword() {
         setServicePassword();
         loginAs(BOSS, BOSS_PASSWORD);
         Activity hub = hub(101);
@@ -81,7 +81,7 @@ public class ReportJobsTest extends ReportTestBase {
     }
 
     @Test
-    public void j44_statementsShowTheBooksComparePeriodsAndAreMailed() {
+    public void statementsShowTheBooksComparePeriodsAndAreMailed() {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity hub = experience();
         click(hub, R.id.statement_financial);
@@ -135,7 +135,7 @@ public class ReportJobsTest extends ReportTestBase {
     }
 
     @Test
-    public void j45_taxReportTotalsTheMonthsTaxes() {
+    public void taxReportTotalsTheMonthsTaxes() {
         Activity hub = experience();
         click(hub, R.id.statement_tax);
         Activity tax = next(hub, TaxHomeActivity.class);

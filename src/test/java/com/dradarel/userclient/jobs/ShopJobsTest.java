@@ -44,15 +44,15 @@ import net.arvin.pictureselector.entities.ImageEntity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32-J35: browse goods by category, goods detail and choice, sign an order, pay its installments; their rules. */
+/** Browse goods by category, goods detail and choice, sign an order, pay its installments; their rules. */
 public class ShopJobsTest extends ShopTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    // ---- J32 browse by category ----
+    // ---- browse by category ----
 
     @Test
-    public void j32_browseGoodsByCategory() {
+    public void browseGoodsByCategory() {
         // the home page's category icon passes the category id only
         Activity list = start(GoodsServiceListActivity.class, GoodsServiceListActivity.navegate(ctx, "2", null));
         RecyclerView left = list.findViewById(R.id.rv_service);
@@ -73,10 +73,10 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals("31", next.getStringExtra("extra_goods_id"));
     }
 
-    // ---- J33 goods detail, explanation, region / spec / quantity ----
+    // ---- goods detail, explanation, region / spec / quantity ----
 
     @Test
-    public void j33_viewGoodsAndPickRegionSpecAndQuantity() {
+    public void viewGoodsAndPickRegionSpecAndQuantity() {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity detail = start(GoodsdetailActivity.class, GoodsdetailActivity.navegate(ctx, "21"));
         waitUntil("the goods", () -> "代理记账".equals(text(detail, R.id.tv_name)));
@@ -113,10 +113,10 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals("310115", chosen.getRegionId());
     }
 
-    // ---- J34 sign an order ----
+    // ---- sign an order ----
 
     @Test
-    public void j34_signANewOrderForTheCompany() {
+    public void signANewOrderForTheCompany() {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity steps = start(SignOrderStepsActivity.class, SignOrderStepsActivity.navegite(ctx, chosenGoods()));
         waitUntil("the buying company", () -> "上海张氏贸易有限公司".equals(text(content(steps), R.id.tv_name)));
@@ -188,10 +188,10 @@ public class ShopJobsTest extends ShopTestBase {
         assertTrue(order.get("companyId").isJsonNull());
     }
 
-    // ---- J35 pay installments online / register an offline transfer ----
+    // ---- pay installments online / register an offline transfer ----
 
     @Test
-    public void j35_onlinePayStaysUnpaidAndAnOfflineTransferIsRegisteredForReview() throws Exception {
+    public void onlinePayStaysUnpaidAndAnOfflineTransferIsRegisteredForReview() throws Exception {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity detail = start(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1001L, 0L));
         PayChooseDialog pay = payDialog(detail, 2);

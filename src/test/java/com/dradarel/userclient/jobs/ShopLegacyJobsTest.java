@@ -23,15 +23,15 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J41-J42: the old order detail paid by one-net-pay, the old mall list with its filter. */
+/** The old order detail paid by one-net-pay, the old mall list with its filter. */
 public class ShopLegacyJobsTest extends ShopTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    // ---- J41 old pending-payment detail ----
+    // ---- old pending-payment detail ----
 
     @Test
-    public void j41_oneNetPayOfAnOldOrderEndsUnpaid() {
+    public void oneNetPayOfAnOldOrderEndsUnpaid() {
         loginAs(BOSS, BOSS_PASSWORD);
         // with the extras FragmentCoupon's 查看订单 on a used coupon sends (the title 已完成 and its order id)
         Activity detail = start(WaitPayDetailActivity.class,
@@ -68,10 +68,10 @@ public class ShopLegacyJobsTest extends ShopTestBase {
         assertNull(shadowOf(detail).peekNextStartedActivity());
     }
 
-    // ---- J42 old mall ----
+    // ---- old mall ----
 
     @Test
-    public void j42_oldMallListsFiltersAndOpensGoods() {
+    public void oldMallListsFiltersAndOpensGoods() {
         Activity mall = start(ShopListActivity.class);
         RecyclerView goods = mall.findViewById(R.id.rv_list);
         waitUntil("the goods", () -> goods.getAdapter().getItemCount() == 5);

@@ -55,15 +55,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J36-J40: the order tab and its actions, order detail, agreement and documents, evaluation, invoices. */
+/** The order tab and its actions, order detail, agreement and documents, evaluation, invoices. */
 public class ShopOrderJobsTest extends ShopTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    // ---- J36 orders by status ----
+    // ---- orders by status ----
 
     @Test
-    public void j36_orderTabListsByStatusAndActsOnOrders() {
+    public void orderTabListsByStatusAndActsOnOrders() {
         loginAs(BOSS, BOSS_PASSWORD);
         MainActivity main = start(MainActivity.class);
         ((TabStripView) main.findViewById(R.id.tabBar)).getChildAt(1).performClick();
@@ -118,10 +118,10 @@ public class ShopOrderJobsTest extends ShopTestBase {
         assertTrue(Server.get().table("payAttempts").isEmpty());
     }
 
-    // ---- J37 order detail ----
+    // ---- order detail ----
 
     @Test
-    public void j37_orderDetailShowsItsPartsAndConfirmsTheService() {
+    public void orderDetailShowsItsPartsAndConfirmsTheService() {
         loginAs(BOSS, BOSS_PASSWORD);
         OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1002L, 0L));
         View head = part(detail, OrderHeadFragment.class);
@@ -162,10 +162,10 @@ public class ShopOrderJobsTest extends ShopTestBase {
         waitUntil("the service managers again", () -> texts(part(c.get(), OrderServiceMangerFragment.class)).contains("陈静"));
     }
 
-    // ---- J38 agreement and documents ----
+    // ---- agreement and documents ----
 
     @Test
-    public void j38_readTheAgreementAndMailADocument() {
+    public void readTheAgreementAndMailADocument() {
         loginAs(BOSS, BOSS_PASSWORD);
         OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1002L, 0L));
         waitUntil("the documents", () -> count(part(detail, OrderDocumentListFragment.class).findViewById(R.id.rv_list)) == 1);
@@ -185,10 +185,10 @@ public class ShopOrderJobsTest extends ShopTestBase {
         waitUntil("the agreement file", () -> agreementText(dir).contains("甲方：上海张氏贸易有限公司"));
     }
 
-    // ---- J39 evaluate ----
+    // ---- evaluate ----
 
     @Test
-    public void j39_evaluateAFinishedService() {
+    public void evaluateAFinishedService() {
         loginAs(BOSS, BOSS_PASSWORD);
         OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1003L, 0L));
         waitUntil("the evaluate button", () -> detail.findViewById(R.id.tv_order_evaluate).isShown());
@@ -234,10 +234,10 @@ public class ShopOrderJobsTest extends ShopTestBase {
         assertTrue(part(detail, OrderServiceEvaluateFragment.class).isShown());
     }
 
-    // ---- J40 invoices ----
+    // ---- invoices ----
 
     @Test
-    public void j40_mailAnInvoiceOfTheOrder() {
+    public void mailAnInvoiceOfTheOrder() {
         loginAs(BOSS, BOSS_PASSWORD);
         OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1002L, 0L));
         View pay = part(detail, OrderPayListFragment.class);

@@ -75,12 +75,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J01-J08: launch, first run, login, register, password recovery, WeChat/QQ login, push targets, update check. */
+/** Launch, first run, login, register, password recovery, WeChat/QQ login, push targets, update check. */
 public class StartJobsTest extends JobTestBase {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
     @Test
-    public void j01_launchShowsBootAdThenMainScreen() {
+    public void launchShowsBootAdThenMainScreen() {
         ZZSharedPreferences.saveBoolean("IS_FIRST_IN", false);
         LoadingActivity loading = start(LoadingActivity.class);
         waitUntil("the splash to move on", () -> nextStarted(loading) != null);
@@ -120,7 +120,7 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
-    public void j02_firstRunAgreementPrivacyAndIntroPages() {
+    public void firstRunAgreementPrivacyAndIntroPages() {
         LoadingActivity loading = start(LoadingActivity.class);
         waitUntil("the splash to move on", () -> nextStarted(loading) != null);
         Activity consent = follow(loading);
@@ -163,7 +163,7 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
-    public void j03_loginWithPhoneAndPassword() {
+    public void loginWithPhoneAndPassword() {
         LoginActivity login = start(LoginActivity.class, LoginActivity.navigate(ctx, true));
         type(login, R.id.ed_phone, BOSS);
         type(login, R.id.ed_pwd, BOSS_PASSWORD);
@@ -218,7 +218,7 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
-    public void j04_registerWithSmsCodeThenLoggedIn() {
+    public void registerWithSmsCodeThenLoggedIn() {
         String mobile = "13712340000";
         LoginActivity login = start(LoginActivity.class, LoginActivity.navigate(ctx, true));
         click(login, R.id.tv_register);
@@ -253,7 +253,7 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
-    public void j05_recoverForgottenPassword() {
+    public void recoverForgottenPassword() {
         LoginActivity login = start(LoginActivity.class, LoginActivity.navigate(ctx, true));
         click(login, R.id.tv_forget_pwd);
         Activity found = follow(login);
@@ -298,7 +298,7 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
-    public void j06_wechatLoginBindsAPhone() {
+    public void wechatLoginBindsAPhone() {
         LoginActivity login = start(LoginActivity.class, LoginActivity.navigate(ctx, true));
         click(login, R.id.tv_wechart);
         waitUntil("the not-installed hint", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("第三方授权未知错误"));
@@ -335,7 +335,7 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
-    public void j07_pushOpensTheArticleAndTheDeviceIsBound() {
+    public void pushOpensTheArticleAndTheDeviceIsBound() {
         loginAs(BOSS, BOSS_PASSWORD);
         MainActivity main = start(MainActivity.class,
                 new Intent(ctx, MainActivity.class).putExtra("messageType", 9).putExtra("id", 12L));
@@ -397,7 +397,7 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
-    public void j08_newVersionIsOfferedAndCanBePutOff() {
+    public void newVersionIsOfferedAndCanBePutOff() {
         addVersion("4.3.0", false);
         MainActivity main = start(MainActivity.class);
         AlertDialog offer = updateDialog();
@@ -420,7 +420,7 @@ public class StartJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j08_updateDownloadsTheNewVersionAndStartsItsInstall() throws Exception {
+    public void updateDownloadsTheNewVersionAndStartsItsInstall() throws Exception {
         DeclaredServices.bind(RuntimeEnvironment.getApplication());
         // What Android has and Robolectric lacks: the public Download folder lies in the external storage, the app
         // is signed, and the downloaded package (below) reads as the app signed alike.

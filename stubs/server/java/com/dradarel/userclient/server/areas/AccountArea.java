@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Accounts (J04-J08): register, reset a forgotten password, WeChat/QQ login and binding a phone to it, bind status,
+ * Accounts: register, reset a forgotten password, WeChat/QQ login and binding a phone to it, bind status,
  * push device binding. Platform bindings are the users' "_wechatOpenId" / "_qqOpenId" fields (as MineArea's
  * consumer/bindUserInfo writes them). Data: server-data/account.json.
  */

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * My companies (J53-J56): purchased services per company and an order's origin, company verification (add,
+ * My companies: purchased services per company and an order's origin, company verification (add,
  * resubmit, cancel, default), company administration (staff, bind requests, company data, member report rights)
  * and the managers who serve a company. Verifications are the rows of "companyAuths" (shop.json; status
  * PROGRESS / SUCCESS / FAIL); a company's administrator is its "companyRights" row with admin true (report.json).
@@ -48,7 +48,7 @@ public class CompanyArea extends Area {
         managers();
     }
 
-    // ---- J53: my services ----
+    // ---- my services ----
 
     private void services() {
         // The user's paid orders, one group per company.
@@ -121,7 +121,7 @@ public class CompanyArea extends Area {
         return false;
     }
 
-    // ---- J54: verify a company, default company ----
+    // ---- verify a company, default company ----
 
     private void verification() {
         s.get("rest/consumer/auth/getPost", r -> s.page(s.table("posts"), r));
@@ -258,7 +258,7 @@ public class CompanyArea extends Area {
         return max + 1;
     }
 
-    // ---- J55: staff, bind requests, company data, member rights ----
+    // ---- staff, bind requests, company data, member rights ----
 
     private void administration() {
         s.get("rest/company/consumer/list", r -> {
@@ -444,7 +444,7 @@ public class CompanyArea extends Area {
         return null;
     }
 
-    // ---- J56: the managers who serve a company ----
+    // ---- the managers who serve a company ----
 
     private void managers() {
         s.post("rest/server/v3.5/getManagerList", r -> {

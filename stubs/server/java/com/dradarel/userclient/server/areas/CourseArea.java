@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Courses and what hangs off them (J17-J26): catalogue, collections, chapters and learn progress with the trial
+ * Courses and what hangs off them: catalogue, collections, chapters and learn progress with the trial
  * cut-off, reviews, course and membership orders (never paid here: the pay gateways answer unpaid), invoices,
  * course vouchers and goods coupons, and the course sales (distribution) center. Data: server-data/course.json.
  */

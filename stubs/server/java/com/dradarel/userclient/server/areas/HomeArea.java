@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Home page (J09-J11, J31): banners and ads by place, special subjects (goods of server-data/shop.json), the
+ * Home page: banners and ads by place, special subjects (goods of server-data/shop.json), the
  * company's to-do list, the unread message count and the goods search. Data: server-data/home.json.
  */
 public class HomeArea extends Area {

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.function.IntFunction;
 
 /**
- * Management reports (J46-J50) from the company's books (see ReportBase): the operating overview,
+ * Management reports from the company's books (see ReportBase): the operating overview,
  * assets ("家底": assets / liabilities / equity, fund use and source, trend), revenue and profit
  * ("赚了多少" by product, customer or business unit, with the margins and growth), cash ("现金为王" by
  * kind, business unit and account), receivables and payables, and inventory with its warnings.

@@ -22,7 +22,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Messages and IM (J57, J58): the message center summary, system (pushMessageType 1) and push (2) messages with
+ * Messages and IM: the message center summary, system (pushMessageType 1) and push (2) messages with
  * their read state, service messages per company, question messages, the user's project groups and the IM
  * signature. Messages are the rows of "messages" (home.json, fields added in message.json). Data:
  * server-data/message.json.

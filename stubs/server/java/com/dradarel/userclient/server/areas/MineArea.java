@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Mine tab (J59-J67): service tool grid, distribution statistics and agency application, profile and avatar,
+ * Mine tab: service tool grid, distribution statistics and agency application, profile and avatar,
  * passwords, platform / ERP binding, log out and close account, help videos and feedback, invitations, share
  * texts, WeChat one-time subscriptions. Data: server-data/mine.json.
  */

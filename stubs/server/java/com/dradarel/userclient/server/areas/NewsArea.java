@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * Articles and labels (J12-J17): headline feed (all / followed regions), exclusive columns, news categories,
+ * Articles and labels: headline feed (all / followed regions), exclusive columns, news categories,
  * article detail with votes, collection, reading time and history, related articles and tags, article search,
  * the collected articles, labels (hot, search, mine, may-like, detail, follow / unfollow, regions).
  * Data: server-data/news.json.

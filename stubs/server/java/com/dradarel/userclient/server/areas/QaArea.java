@@ -14,7 +14,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Questions and answers (J27-J30): categories, the question list by category / difficulty sorted by time or
+ * Questions and answers: categories, the question list by category / difficulty sorted by time or
  * heat (views), ask / edit / append / delete a question, answers (all, experts only, own only), replies to an
  * answer, the asker's rating of an expert answer (which marks the question solved), praise of an answer,
  * collecting a question, my asked / joined / collected questions, a user's public profile and trends.

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Boss reports hub (J43-J45, J52): the service password, the contract end, a member's report rights,
+ * Boss reports hub: the service password, the contract end, a member's report rights,
  * the company header and the sample company of the experience mode; the financial statements with
  * their periods, contrast and e-mail; the tax report and its comparison; uploaded bills and their
  * audit. Data: server-data/report.json (books: see ReportBase).

@@ -26,7 +26,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 /**
- * Shop and service orders (J32-J42): goods categories and detail, region / spec / price, pre-order and signing,
+ * Shop and service orders: goods categories and detail, region / spec / price, pre-order and signing,
  * installments (online pay is only prepared, never paid here; an offline transfer is registered for review), the
  * order lists and detail, agreement and documents, evaluation, invoices and invoice titles, the legacy order pay
  * (one-net-pay signing) and the legacy mall list. An order moves PRE -> UNPAID (signed) -> ... ; only a confirmed

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Start path (J01-J03): boot ad, static texts, statistics, login by password, SMS code, own profile, update check.
+ * Start path: boot ad, static texts, statistics, login by password, SMS code, own profile, update check.
  * Data: server-data/start.json.
  */
 public class StartArea extends Area {
