@@ -2,6 +2,7 @@
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -10,8 +11,8 @@ public class SwipeMenuItem {
     private String text;
     private int textColor;
     private int backgroundColor;
-    private int width = -2;
-    private int height = -2;
+    private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public SwipeMenuItem(Context context) {
         this.context = context;

@@ -134,7 +134,7 @@ public class H5Activity extends BaseHtmlActivity {
     }
 
     protected void setStatusBarFullTransparent() {
-        if (Build.VERSION.SDK_INT >= 21) {//5.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0及以上
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = window.getDecorView();
@@ -142,7 +142,7 @@ public class H5Activity extends BaseHtmlActivity {
             decorView.setSystemUiVisibility(option);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {//4.4到5.0
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4到5.0
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -203,7 +203,7 @@ public class H5Activity extends BaseHtmlActivity {
         // 是否可以访问文件
         settings.setAllowFileAccess(true);
         settings.setGeolocationEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         DisplayMetrics dm = new DisplayMetrics();
@@ -219,7 +219,7 @@ public class H5Activity extends BaseHtmlActivity {
                     intent.setData(Uri.parse(url)); // mUrl中输入地址
                     activity.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(activity, "无效连接", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(H5Activity.this, "无效连接", Toast.LENGTH_SHORT).show();
                 }
             }
         });

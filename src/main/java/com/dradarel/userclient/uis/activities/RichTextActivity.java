@@ -62,7 +62,7 @@ public class RichTextActivity extends BaseStateRefreshingActivity {
                         showToast(ex.getDisplayMessage());
                         // State 3 is passed on error, 0 on a non-null result and 1 on a null
                         // result; the base class gives them meaning.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         refreshComplete();
                     }
 
@@ -89,10 +89,10 @@ public class RichTextActivity extends BaseStateRefreshingActivity {
                         // Both branches end with refreshComplete so the refresh indicator always
                         // stops after a response.
                         if (richTextEntity != null) {
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                             refreshComplete();
                         } else {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             refreshComplete();
                         }
                     }

@@ -70,11 +70,11 @@ public class ShowUploadPictureAdapter extends BaseAdapterWithHF<FinancialEntity.
     @Override
     public BaseAdapterWithHF.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = null;
-        if (viewType == 1) {
+        if (viewType == TYPE_HEADER) {
             View itemView = inflater.inflate(getLayoutResId(), parent, false);
             holder = new ViewHolder(itemView);
             return holder;
-        } else if (viewType == 2) {
+        } else if (viewType == TYPE_FOOTER) {
             View itemView = inflater.inflate(getLayoutResId(), parent, false);
             holder = new ViewHolder(itemView);
             return holder;
@@ -97,9 +97,9 @@ public class ShowUploadPictureAdapter extends BaseAdapterWithHF<FinancialEntity.
     public void onBindViewHolder(final BaseAdapterWithHF.ViewHolder holder, final int position) {
         // Type 2 is the add-picture cell, which shows only the placeholder image with delete, edit
         // and name hidden.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             // nothing to bind for this view type
-        } else if (getItemViewType(position) == 2) {
+        } else if (getItemViewType(position) == TYPE_FOOTER) {
             final ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.delete.setVisibility(View.GONE);
             viewHolder.edit.setVisibility(View.GONE);

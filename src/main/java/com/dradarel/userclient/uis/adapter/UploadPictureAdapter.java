@@ -77,12 +77,12 @@ public class UploadPictureAdapter extends BaseAdapterWithHF<Object> {
 
     @Override
     public BaseAdapterWithHF.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == TYPE_HEADER) {
             View view = inflater.inflate(getLayoutResId(), parent, false);
 
             UploadPictureAdapter.ViewHolder vh = new UploadPictureAdapter.ViewHolder(view);
             return vh;
-        } else if (viewType == 2) {
+        } else if (viewType == TYPE_FOOTER) {
             View view = inflater.inflate(getLayoutResId(), parent, false);
             return new ViewHolder(view);
         } else {
@@ -94,9 +94,9 @@ public class UploadPictureAdapter extends BaseAdapterWithHF<Object> {
 
     @Override
     public void onBindViewHolder(final BaseAdapterWithHF.ViewHolder holder, final int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             // header: nothing to bind
-        } else if (getItemViewType(position) == 2) {
+        } else if (getItemViewType(position) == TYPE_FOOTER) {
             ViewHolder vh = (ViewHolder) holder;
             vh.delete.setVisibility(View.GONE);
             vh.edit.setVisibility(View.GONE);

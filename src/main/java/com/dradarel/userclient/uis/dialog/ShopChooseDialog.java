@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -215,7 +216,7 @@ public class ShopChooseDialog extends Dialog implements View.OnClickListener, Ad
                     });
                 }
                 mMutipleSelectDialog.show();
-            } else ToastUtils.showToast(mContext, "该商品没有服务地区", 0);
+            } else ToastUtils.showToast(mContext, "该商品没有服务地区", Toast.LENGTH_SHORT);
 
 
         });
@@ -238,14 +239,14 @@ public class ShopChooseDialog extends Dialog implements View.OnClickListener, Ad
             protected void onResultError(ApiException ex) {
 
                 CommonUtil.hideProgress();
-                ToastUtils.showToast(mContext, "未获取到商品可选地区", 0);
+                ToastUtils.showToast(mContext, "未获取到商品可选地区", Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onNext(List<SelectMutipleBean> response) {
                 CommonUtil.hideProgress();
                 if (Lists.isEmpty(response)) {
-                    ToastUtils.showToast(mContext, "未获取到商品可选地区", 0);
+                    ToastUtils.showToast(mContext, "未获取到商品可选地区", Toast.LENGTH_SHORT);
                 } else goodsRegionsEntitiess = response;
             }
         });
@@ -264,7 +265,7 @@ public class ShopChooseDialog extends Dialog implements View.OnClickListener, Ad
             @Override
             protected void onResultError(ApiException ex) {
                 CommonUtil.hideProgress();
-                ToastUtils.showToast(mContext, "未获取到商品", 0);
+                ToastUtils.showToast(mContext, "未获取到商品", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -275,7 +276,7 @@ public class ShopChooseDialog extends Dialog implements View.OnClickListener, Ad
                 ShopChooseDialog.this.show();
                 if (response == null || response.size() < 1) {
 
-                    ToastUtils.showToast(mContext, "所在地区暂时未开展业务，非常抱歉", 0);
+                    ToastUtils.showToast(mContext, "所在地区暂时未开展业务，非常抱歉", Toast.LENGTH_SHORT);
                     switchbusinesss = false;
 
                 } else {

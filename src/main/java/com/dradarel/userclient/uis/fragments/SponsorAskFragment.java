@@ -132,7 +132,7 @@ public class SponsorAskFragment extends BaseRefreshLoadingFragment<SponsorAskEnt
                     gd.setStroke(ScreenUtil.dp2px(1), Color.parseColor(colorStr));
                     // setBackground exists only from API 16, so older devices use the older
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         tag.setBackground(gd);
                     } else {
                         tag.setBackgroundDrawable(gd);

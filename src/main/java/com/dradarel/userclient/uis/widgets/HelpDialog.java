@@ -3,6 +3,7 @@ package com.dradarel.userclient.uis.widgets;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -32,8 +33,8 @@ public class HelpDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Both the window and the decor view are made transparent, so only the layout's own
         // background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().getDecorView().setBackgroundColor(0x00000000);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         WindowManager.LayoutParams mLayoutParams = getWindow().getAttributes();
         mLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

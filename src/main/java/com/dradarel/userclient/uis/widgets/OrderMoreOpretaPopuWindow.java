@@ -1,6 +1,7 @@
 package com.dradarel.userclient.uis.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ public class OrderMoreOpretaPopuWindow extends PopupWindow {
         super(LayoutInflater.from(context).inflate(R.layout.popu_order_more, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View content = getContentView();
         content.findViewById(R.id.tv_complain).setOnClickListener(v -> {
             dismiss();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ParseException;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.google.gson.JsonParseException;
 import com.leo.afbaselibrary.events.LoginoutEvent;
@@ -118,7 +119,7 @@ public abstract class AbsAPICallback<T> extends DisposableObserver<T> {
                     // not set here.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
-                    ToastUtils.showToast(activity, ex.getMessage(), 0);
+                    ToastUtils.showToast(activity, ex.getMessage(), Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -53,16 +53,16 @@ public abstract class BaseStateRefreshingLoadingActivity<T> extends BaseRefreshL
             return;
         }
         switch (state) {
-            case 0:
+            case BaseStateLoadingActivity.STATE_CONTENT:
                 stateLayout.showContentView();
                 break;
-            case 1:
+            case BaseStateLoadingActivity.STATE_EMPTY:
                 stateLayout.showEmptyView("暂无数据");
                 break;
-            case 2:
+            case BaseStateLoadingActivity.STATE_PROGRESS:
                 stateLayout.showProgressView("数据加载中");
                 break;
-            case 3:
+            case BaseStateLoadingActivity.STATE_ERROR:
                 stateLayout.showErrorView("加载失败");
                 break;
         }

@@ -302,7 +302,7 @@ public class DownloadApkUtil {
         Uri uri = null;
         // From API 24 file URIs cannot be passed to other apps, so a FileProvider content URI is
         // used with read permission granted.
-        if (Build.VERSION.SDK_INT < 24) {//适配安卓7.0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {//适配安卓7.0
             uri = Uri.fromFile(new File(apkPath));
         } else {
             uri = getUriForFile(context, new File(apkPath));

@@ -149,12 +149,12 @@ public class QuestionDetailActivity extends BaseStateLoadingActivity implements 
                         showToast(ex.getDisplayMessage());
                         // State 3 is passed on error and 0 on success; the meaning of these codes
                         // comes from the base loading activity.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(QuestionDetailEntity questionDetailEntity) {
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         nestedSwipeRefreshLayout.setRefreshing(false);
                         // A null body still ends the loading state and the refresh spinner, but
                         // leaves entity and the views as they were.

@@ -195,7 +195,7 @@ public class FinancialStatementActivity extends BaseHeaderActivity {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 // setMarginStart and setMarginEnd need API 17; below that the tabs get equal
                 // weight without margins.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     layoutParams.setMarginStart(ScreenUtil.dp2px(leftDip));
                     layoutParams.setMarginEnd(ScreenUtil.dp2px(rightDip));
                 }

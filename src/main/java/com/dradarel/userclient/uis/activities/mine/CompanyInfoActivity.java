@@ -253,9 +253,9 @@ public class CompanyInfoActivity extends BaseStateLoadingActivity implements Add
                     protected void onResultError(ApiException ex) {
                         hideProgress();
                         showToast(ex.getDisplayMessage());
-                        // loadingComplete(0) is called on both success and error, so the state
-                        // layout always leaves its loading state.
-                        loadingComplete(0);
+                        // loadingComplete(STATE_CONTENT) is called on both success and error, so the
+                        // state layout always leaves its loading state.
+                        loadingComplete(STATE_CONTENT);
                     }
 
                     @Override
@@ -307,7 +307,7 @@ public class CompanyInfoActivity extends BaseStateLoadingActivity implements Add
                         }
                         // A null entity still completes loading, and the form keeps whatever it
                         // showed before.
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

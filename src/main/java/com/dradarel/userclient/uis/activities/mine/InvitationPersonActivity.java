@@ -136,7 +136,7 @@ public class InvitationPersonActivity extends BaseStateRefreshingLoadingActivity
         mSwipeRefreshHelper.refreshComplete();
         // Load-more stays enabled only after a success with at least 15 items held, counting
         // header rows.
-        mSwipeRefreshHelper.setLoadMoreEnable(isSuccess && mItems.size() >= 15 );
+        mSwipeRefreshHelper.setLoadMoreEnable(isSuccess && mItems.size() >= PAGE_SIZE );
 
         if (mCurrPage > FIRST_PAGE) {
             mSwipeRefreshHelper.loadMoreComplete(true);

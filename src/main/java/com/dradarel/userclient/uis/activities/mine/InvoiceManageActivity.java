@@ -173,7 +173,7 @@ public class InvoiceManageActivity extends BaseStateRefreshingLoadingActivity<Sh
         // Fetches 15 per page; this call is not bound to the lifecycle, so a callback may come
         // after the activity is closed.
         ZZService.getInstance()
-                .getInvoice(page, 15)
+                .getInvoice(page, PAGE_SIZE)
                 .subscribe(new AbsAPICallback<List<ShopCompanyEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {

@@ -446,7 +446,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                     protected void onResultError(ApiException e) {
                         hideProgress();
                         showToast(e.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
@@ -460,7 +460,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                         if (companyRightEntity != null) {
                             mCompanyRightEntity = companyRightEntity;
                         }
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }
@@ -477,7 +477,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                     @Override
                     protected void onResultError(ApiException e) {
                         hideProgress();
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
 
                     }
 
@@ -493,7 +493,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                             getRight(companyId);
                         } else {
                             hideProgress();
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                             isBuyService = false;
                             statmentTips.setText("企业不在服务状态中");
                         }
@@ -640,7 +640,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                             protected void onResultError(ApiException e) {
                                 hideProgress();
                                 showToast(e.getDisplayMessage());
-                                loadingComplete(3);
+                                loadingComplete(STATE_ERROR);
 
                             }
 
@@ -649,7 +649,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                                 hideProgress();
 
                                 if (entity == null || entity.getCompanyBaseInfo() == null || entity.getCompanyRight() == null) {
-                                    loadingComplete(3);
+                                    loadingComplete(STATE_ERROR);
                                     return;
                                 }
                                 CompanyBaseInfo info = entity.getCompanyBaseInfo();
@@ -745,7 +745,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
         if (TextUtils.isEmpty(ZZSharedPreferences.getToken())) {
             hideProgress();
             statmentTips.setText("企业不在服务状态中");
-            loadingComplete(0);
+            loadingComplete(STATE_CONTENT);
             return;
 
         }
@@ -766,7 +766,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                         protected void onResultError(ApiException e) {
                             hideProgress();
                             showToast(e.getDisplayMessage());
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         }
 
                         @Override
@@ -801,7 +801,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                                         protected void onResultError(ApiException e) {
                                             hideProgress();
                                             showToast(e.getDisplayMessage());
-                                            loadingComplete(3);
+                                            loadingComplete(STATE_ERROR);
 
                                         }
 
@@ -809,7 +809,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                                         public void onNext(ServiceEntity entity) {
                                             if (entity == null || entity.getCompanyBaseInfo() == null || entity.getCompanyRight() == null) {
                                                 hideProgress();
-                                                loadingComplete(3);
+                                                loadingComplete(STATE_ERROR);
                                                 return;
                                             }
                                             CompanyBaseInfo info = entity.getCompanyBaseInfo();
@@ -839,7 +839,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                                             // Loading is marked complete before the end-time
                                             // request, so the page content shows while the
                                             // contract tip is still being fetched.
-                                            loadingComplete(0);
+                                            loadingComplete(STATE_CONTENT);
                                             ZZService.getInstance().getEndTime(companyId)
                                                     .compose(bindLifeCycle())
                                                     .subscribe(new AbsAPICallback<Long>() {
@@ -884,7 +884,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                     protected void onResultError(ApiException e) {
                         hideProgress();
                         showToast(e.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
 
                     }
 
@@ -906,7 +906,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                             getChangeServcieState(companyIdFromMy);
                         } else {
                             hideProgress();
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         }
 
                     }
@@ -923,13 +923,13 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
                     @Override
                     protected void onResultError(ApiException e) {
                         showToast(e.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
 
                     }
 
                     @Override
                     public void onNext(CompanyInfoEntity entity) {
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         if (entity != null) {
                             GlideUtils.loadImage(BossStatementActivity.this, entity.getLogoUrl(), logo);
                             companyName.setText(entity.getCompanyName());

@@ -460,7 +460,7 @@ public class ModifyFinancialDataActivity extends BaseStateLoadingActivity {
             protected void onResultError(ApiException ex) {
                 // Passes state 3 to the base loading view on failure; 0 is passed once the data is
                 // shown.
-                loadingComplete(3);
+                loadingComplete(STATE_ERROR);
                 showToast(ex.getDisplayMessage());
             }
 
@@ -493,7 +493,7 @@ public class ModifyFinancialDataActivity extends BaseStateLoadingActivity {
                     List<FinancialEntity.AttachmentsBean> attachments = financialEntity.getAttachments();
                     uploadImageAdapter.refreshDatas(attachments);
                 }
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         });
     }

@@ -79,13 +79,13 @@ public class NewServiceManagerActivity extends BaseStateLoadingActivity {
                     protected void onResultError(ApiException ex) {
                         // State 3 marks a load failure, and the API message is also shown as a
                         // toast. State 0 on success comes before the content is rendered.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
                     @Override
                     public void onNext(RichTextEntity s) {
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         setRichTextInfo(s.getContent());
                     }
                 });

@@ -280,7 +280,7 @@ public class ServiceUploadAlldataActivity extends BaseStateRefreshingActivity im
                         // Only a failed first page changes the page state; a later page failing
                         // keeps the list already shown.
                         if (p == 0) {
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         } else {
                             page = p - 1;
                         }
@@ -307,7 +307,7 @@ public class ServiceUploadAlldataActivity extends BaseStateRefreshingActivity im
                                 llRecordContent.setVisibility(View.GONE);
                             }
 
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         } else {
                             mAdapter.addDatas(pagedInfo);
                         }
@@ -392,11 +392,11 @@ public class ServiceUploadAlldataActivity extends BaseStateRefreshingActivity im
 
     public boolean areHeadersOverlaid() {
         // Bit 0x08 of the header display holds the overlay flag; 0x10 holds the sticky flag.
-        return (mHeaderDisplay & 0x08) != 0;
+        return (mHeaderDisplay & LayoutManager.LayoutParams.HEADER_OVERLAY) != 0;
     }
 
     public boolean areHeadersSticky() {
-        return (mHeaderDisplay & 0x10) != 0;
+        return (mHeaderDisplay & LayoutManager.LayoutParams.HEADER_STICKY) != 0;
     }
 
     public boolean areMarginsFixed() {
@@ -413,8 +413,8 @@ public class ServiceUploadAlldataActivity extends BaseStateRefreshingActivity im
      */
     public void setHeaderMode(int mode) {
         // Preserve sticky and overlay headers state.
-        mHeaderDisplay = (mHeaderDisplay & 0x08)
-                         | (mHeaderDisplay & 0x10)
+        mHeaderDisplay = (mHeaderDisplay & LayoutManager.LayoutParams.HEADER_OVERLAY)
+                         | (mHeaderDisplay & LayoutManager.LayoutParams.HEADER_STICKY)
                          | mode;
 
         mAdapter.setHeaderDisplay(mHeaderDisplay);
@@ -447,14 +447,14 @@ public class ServiceUploadAlldataActivity extends BaseStateRefreshingActivity im
     }
 
     public void setHeadersOverlaid(boolean overlaid) {
-        mHeaderDisplay = overlaid ? mHeaderDisplay | 0x08
-                                  : mHeaderDisplay & ~0x08;
+        mHeaderDisplay = overlaid ? mHeaderDisplay | LayoutManager.LayoutParams.HEADER_OVERLAY
+                                  : mHeaderDisplay & ~LayoutManager.LayoutParams.HEADER_OVERLAY;
         mAdapter.setHeaderDisplay(mHeaderDisplay);
     }
 
     public void setHeadersSticky(boolean sticky) {
-        mHeaderDisplay = sticky ? mHeaderDisplay | 0x10
-                                : mHeaderDisplay & ~0x10;
+        mHeaderDisplay = sticky ? mHeaderDisplay | LayoutManager.LayoutParams.HEADER_STICKY
+                                : mHeaderDisplay & ~LayoutManager.LayoutParams.HEADER_STICKY;
         mAdapter.setHeaderDisplay(mHeaderDisplay);
     }
 

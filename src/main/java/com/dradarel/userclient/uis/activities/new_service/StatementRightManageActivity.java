@@ -348,7 +348,7 @@ public class StatementRightManageActivity extends BaseStateLoadingActivity {
                 .subscribe(new AbsAPICallback<CompanyRightEntity>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -357,9 +357,9 @@ public class StatementRightManageActivity extends BaseStateLoadingActivity {
                         if (companyRightEntity != null) {
                             permissionEntity = companyRightEntity;
                             updateShow();
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         } else {
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         }
                     }
                 });

@@ -113,7 +113,7 @@ public class HotLabelActivity extends BaseStateLoadingActivity {
                         // Only the first page's failure switches the screen into an error state.
                         // Either way, the forward arrow is turned off because no further page is
                         // known.
-                        if (page == 1) loadingComplete(3);
+                        if (page == 1) loadingComplete(STATE_ERROR);
                         labelGo.setSelected(false);
                         showToast(ex.getDisplayMessage());
                     }
@@ -150,9 +150,9 @@ public class HotLabelActivity extends BaseStateLoadingActivity {
                             // The pager adapter shares the views list, so it must be told about
                             // the pages appended above.
                             hotLabelViewPagerAdapter.notifyDataSetChanged();
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         } else {
-                            if (page == 1) loadingComplete(labelEntity.isOk() ? 1 : 3);
+                            if (page == 1) loadingComplete(labelEntity.isOk() ? STATE_EMPTY : STATE_ERROR);
                             labelGo.setSelected(false);
                         }
                     }

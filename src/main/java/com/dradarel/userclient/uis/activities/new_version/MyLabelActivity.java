@@ -262,7 +262,7 @@ public class MyLabelActivity extends BaseStateLoadingActivity {
                     public void onNext(List<LabelDateEntity> response) {
                         // Both lists are cleared before refilling, and the adapters are notified
                         // even when the response is empty.
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         labelEntities.clear();
                         districtListData.clear();
                         MyLabelActivity.this.data = response;

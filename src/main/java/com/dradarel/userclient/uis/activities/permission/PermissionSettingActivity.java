@@ -81,7 +81,7 @@ public class PermissionSettingActivity extends BaseStateRefreshingActivity {
                     protected void onResultError(ApiException ex) {
                         // State 3 is passed on both a server error and a null body; state 0 is
                         // passed only after data has been shown.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         refreshComplete();
                     }
 
@@ -90,9 +90,9 @@ public class PermissionSettingActivity extends BaseStateRefreshingActivity {
                         if (entity != null) {
                             permissionEntity = entity;
                             updateShow();
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         } else {
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         }
                         // Called on both branches so the refresh indicator always stops, including
                         // when the body is null.

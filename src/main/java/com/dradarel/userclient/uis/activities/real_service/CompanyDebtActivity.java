@@ -163,7 +163,7 @@ public class CompanyDebtActivity extends BaseStateRefreshingActivity implements 
                         showToast(ex.getDisplayMessage());
                         hideProgress();
                         refreshComplete();
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
@@ -173,7 +173,7 @@ public class CompanyDebtActivity extends BaseStateRefreshingActivity implements 
                             hideProgress();
                             showToast("暂无数据");
                             refreshComplete();
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         }else{
                             // The entity is kept so the unit toggle and the contrast screen can
                             // reuse it without another request.
@@ -210,7 +210,7 @@ public class CompanyDebtActivity extends BaseStateRefreshingActivity implements 
                                 showToast("暂无数据");
                             hideProgress();
                             refreshComplete();
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         }
                     }
                 });

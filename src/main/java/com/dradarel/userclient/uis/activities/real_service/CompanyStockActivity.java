@@ -487,7 +487,7 @@ public class CompanyStockActivity extends BaseStateRefreshingActivity implements
         topDatas.clear();
         topDatas.addAll(stockAll.getInventory());
         refreshComplete();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
         // The picker label shows the phase that was loaded, which may be the last or same phase
         // rather than the base.
         tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(basePhase));

@@ -114,7 +114,7 @@ public class ServiceBuyActivity extends BaseStateLoadingActivity implements IWea
         // The total is price times years. For example, a price of 99.5 for 3 years shows ￥298.50.
         tvAllPrice.setText("￥" + CommonUtil.saveTwoFloat(mProduct.getPrice() * number));
         can_enjoy.setText(mProduct.getCanEnjoymentProduction());
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
         // Selects Alipay by default. This works because payType begins at -1.
         changeType(0);
     }

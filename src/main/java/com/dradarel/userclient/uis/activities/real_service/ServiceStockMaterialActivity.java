@@ -340,7 +340,7 @@ public class ServiceStockMaterialActivity extends BaseStateRefreshingActivity im
         topAdapter.refreshDatas(topDatas);
 
         refreshComplete();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
 
         tvEndTime.setText(TimeUtil.getFormatDateByChat(currentPhase));
 

@@ -230,7 +230,7 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
                 // Only the first page changes the state layout; a failing later page leaves the
                 // list already shown as it is.
                 if (page == 0) {
-                    loadingComplete(3);
+                    loadingComplete(STATE_ERROR);
                 } else {
                     ServiceUploadActivity.this.page = page - 1;
                 }
@@ -260,7 +260,7 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
                     }else {
                         llRecordContent.setVisibility(View.GONE);
                     }
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                 } else {
                     mAdapter.addDatas(serviceUploadRecordEntities);
                 }

@@ -2,6 +2,7 @@ package com.dradarel.userclient.uis.activities.search;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -58,7 +59,7 @@ public class SearchActivity extends BaseSwipeBackActivity {
     public static int SEARCH_TYPE_SHOP=1;
 
     /**
-     * Matches the literal 4 that initViews uses as the "no extra_type" default.
+     * The "no extra_type" default that initViews reads and tests for.
      */
     public final int nullValue = 4;
 
@@ -91,7 +92,7 @@ public class SearchActivity extends BaseSwipeBackActivity {
             mPopupWindow.setFocusable(true);
             mPopupWindow.setOutsideTouchable(true);
             // A transparent background drawable lets taps outside the popup dismiss it.
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             tvQA.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     mPopupWindow.dismiss();
@@ -201,7 +202,7 @@ public class SearchActivity extends BaseSwipeBackActivity {
         imgClear.setOnClickListener(this);
        // Without extra_type (default 4), the type comes from "value_1" and defaults to 0. An
        // extra_type of exactly 4 takes the same path.
-       if (getIntent().getIntExtra(EXTRA_TYPE,4)==4) {
+       if (getIntent().getIntExtra(EXTRA_TYPE,nullValue)==nullValue) {
            type = getIntent().getIntExtra("value_1",0);
        }else{
            type=getIntent().getExtras().getInt(EXTRA_TYPE);

@@ -145,11 +145,11 @@ public class CompanyStockActivity extends BaseStateRefreshingActivity implements
                 //获取数据
                 initTopData(phase);
                 refreshComplete();
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
                 if (isTopCompleted && isBottomCompleted) {
                     topAdapter.refreshDatas(topDatas);
                     bottomAdapter.refreshDatas(bottomDatas);
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
                     // Only one of the three tabs ends up selected, matched against basePhase. A
                     // phase that matches none of them, such as the empty string from getPhase,
@@ -200,7 +200,7 @@ public class CompanyStockActivity extends BaseStateRefreshingActivity implements
                 if (isTopCompleted && isBottomCompleted) {
                     topAdapter.refreshDatas(topDatas);
                     bottomAdapter.refreshDatas(bottomDatas);
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
                     if (phase.equals(basePhase)) {
                         tvCurrentPhase.setSelected(true);

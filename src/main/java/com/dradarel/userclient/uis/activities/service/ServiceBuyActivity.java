@@ -115,7 +115,7 @@ public class ServiceBuyActivity extends BaseStateLoadingActivity implements IWea
         tvPrice.setText("￥" + mProduct.getPrice() + "/年");
         tvAllPrice.setText("￥" + CommonUtil.saveTwoFloat(mProduct.getPrice()*number));
         can_enjoy.setText(mProduct.getCanEnjoymentProduction());
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
         changeType(0);
     }
 

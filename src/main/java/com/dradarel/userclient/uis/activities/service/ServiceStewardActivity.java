@@ -91,7 +91,7 @@ public class ServiceStewardActivity extends BaseStateLoadingActivity {
                         showToast(ex.getDisplayMessage());
                         // The error text is shown as a toast and the page also switches to state
                         // 3, so the failure is reported both ways.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
@@ -100,9 +100,9 @@ public class ServiceStewardActivity extends BaseStateLoadingActivity {
                         // empty.
                         if (entity != null) {
                             shoeInfo(entity);
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         } else {
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         }
                     }
                 });

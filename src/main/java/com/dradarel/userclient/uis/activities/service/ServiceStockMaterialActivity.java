@@ -226,7 +226,7 @@ public class ServiceStockMaterialActivity extends BaseStateRefreshingActivity im
                 initData(phase);
                 topAdapter.refreshDatas(topDatas);
                 refreshComplete();
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
                 // The tab highlight comes from comparing phase with the base phase and its two
                 // derived phases. A phase that matches none of them leaves all three tabs as they
                 // were.

@@ -205,7 +205,7 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
                 isLoading = false;
                 isRefreshing = false;
                 if (p == 0) {
-                    loadingComplete(3);
+                    loadingComplete(STATE_ERROR);
                 } else {
                     page = p - 1;
                 }
@@ -234,7 +234,7 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
                     } else {
                         llRecordContent.setVisibility(View.GONE);
                     }
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                 } else {
                     // Later pages are appended and never touch the summary row.
                     mAdapter.addDatas(datas);
@@ -366,11 +366,11 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
     public boolean areHeadersOverlaid() {
         // Bit 8 marks overlaid headers and bit 0x10 marks sticky headers. The other bits are the
         // header mode.
-        return (mHeaderDisplay & 8) != 0;
+        return (mHeaderDisplay & LayoutManager.LayoutParams.HEADER_OVERLAY) != 0;
     }
 
     public boolean areHeadersSticky() {
-        return (mHeaderDisplay & 0x10) != 0;
+        return (mHeaderDisplay & LayoutManager.LayoutParams.HEADER_STICKY) != 0;
     }
 
     public boolean areMarginsFixed() {
@@ -383,8 +383,8 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
 
     public void setHeaderMode(int mode) {
         // keep the overlay (8) and sticky (0x10) flags
-        mHeaderDisplay = mode | mHeaderDisplay & 8
-                | mHeaderDisplay & 0x10;
+        mHeaderDisplay = mode | mHeaderDisplay & LayoutManager.LayoutParams.HEADER_OVERLAY
+                | mHeaderDisplay & LayoutManager.LayoutParams.HEADER_STICKY;
         mAdapter.setHeaderDisplay(mHeaderDisplay);
     }
 
@@ -414,15 +414,15 @@ public class ServiceUploadActivity extends BaseStateRefreshingActivity implement
 
     public void setHeadersOverlaid(boolean isOverlaid) {
         mHeaderDisplay = isOverlaid
-                ? mHeaderDisplay | 8
-                : mHeaderDisplay & ~8;
+                ? mHeaderDisplay | LayoutManager.LayoutParams.HEADER_OVERLAY
+                : mHeaderDisplay & ~LayoutManager.LayoutParams.HEADER_OVERLAY;
         mAdapter.setHeaderDisplay(mHeaderDisplay);
     }
 
     public void setHeadersSticky(boolean isSticky) {
         mHeaderDisplay = isSticky
-                ? mHeaderDisplay | 0x10
-                : mHeaderDisplay & ~0x10;
+                ? mHeaderDisplay | LayoutManager.LayoutParams.HEADER_STICKY
+                : mHeaderDisplay & ~LayoutManager.LayoutParams.HEADER_STICKY;
         mAdapter.setHeaderDisplay(mHeaderDisplay);
     }
 

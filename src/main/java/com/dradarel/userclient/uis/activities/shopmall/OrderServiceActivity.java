@@ -228,7 +228,7 @@ public class OrderServiceActivity extends BaseStateLoadingActivity {
                 .subscribe(new AbsAPICallback<List<IdentificationListEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -260,7 +260,7 @@ public class OrderServiceActivity extends BaseStateLoadingActivity {
                             // stays empty, with a toast.
                             showToast("你还没有认证的公司");
                         }
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

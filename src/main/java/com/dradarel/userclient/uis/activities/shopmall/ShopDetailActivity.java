@@ -282,7 +282,7 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
 
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -413,7 +413,7 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
 
     /**
      * Fills the page, keeps the entity for sharing and buying, and rebuilds the recommend list. An
-     * error reports loadingComplete(3), while success leaves loading state to the product
+     * error reports loadingComplete(STATE_ERROR), while success leaves loading state to the product
      * requests.
      */
     private void getGoodsDetailData() { //商品详情
@@ -422,7 +422,7 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
                 .subscribe(new AbsAPICallback<GoodsDetailEntity>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -483,13 +483,13 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
                 .subscribe(new AbsAPICallback<List<ServiceProductEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
                     @Override
                     public void onNext(List<ServiceProductEntity> serviceProductEntities) {
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         if (serviceProductEntities == null || serviceProductEntities.size() < 1) return;
                         ShopDetailActivity.this.serviceProductEntities = serviceProductEntities;
                     }
@@ -507,13 +507,13 @@ public class ShopDetailActivity extends BaseStateLoadingActivity implements Shop
                 .subscribe(new AbsAPICallback<List<ServiceProductEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
                     @Override
                     public void onNext(List<ServiceProductEntity> serviceProductEntities) {
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         if (serviceProductEntities == null || serviceProductEntities.size() < 1) return;
                         ShopDetailActivity.this.serviceProductEntities = serviceProductEntities;
                     }

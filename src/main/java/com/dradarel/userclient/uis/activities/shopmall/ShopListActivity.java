@@ -737,7 +737,7 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
         params.dimAmount = 0.0f;
         mAlertDialog.getWindow().setAttributes(params);
         mAlertDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -413,7 +413,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
             realMoney.setText("￥" + CommonUtil.saveTwoFloat(mProduct.getPrice() * number) + "元");
             discount.setVisibility(View.GONE);
             can_enjoy.setText(mProduct.getCanEnjoymentProduction());
-            loadingComplete(0);
+            loadingComplete(STATE_CONTENT);
             // Alipay is preselected on the page at load.
             changeType(1);
         }

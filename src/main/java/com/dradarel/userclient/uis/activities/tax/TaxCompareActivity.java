@@ -129,7 +129,7 @@ public class TaxCompareActivity extends BaseStateRefreshingActivity {
             protected void onResultError(ApiException ex) {
                 hideProgress();
                 showToast(ex.getDisplayMessage());
-                loadingComplete(3);
+                loadingComplete(STATE_ERROR);
             }
 
             @Override
@@ -215,7 +215,7 @@ public class TaxCompareActivity extends BaseStateRefreshingActivity {
                     rvCategory.setVisibility(View.GONE);
                 }
 
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         });
     }

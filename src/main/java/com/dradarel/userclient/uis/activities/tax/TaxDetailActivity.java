@@ -75,14 +75,14 @@ public class TaxDetailActivity extends BaseStateRefreshingActivity {
                     protected void onResultError(ApiException ex) {
                         refreshComplete();
                         showToast(ex.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(List<TaxReportEntity> list) {
                         refreshComplete();
                         mAdaper.refreshDatas(list);
-                        loadingComplete(Lists.isEmpty(list) ? 1 : 0);
+                        loadingComplete(Lists.isEmpty(list) ? STATE_EMPTY : STATE_CONTENT);
                     }
                 });
     }

@@ -156,7 +156,7 @@ public class TaxHomeActivity extends BaseStateRefreshingActivity {
                     @Override
                     protected void onResultError(ApiException ex) {
                         showToast(ex.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
@@ -173,9 +173,9 @@ public class TaxHomeActivity extends BaseStateRefreshingActivity {
                         // Passes 1 for an empty detail list and 0 otherwise. Errors pass 3. These
                         // are state codes of the base activity.
                         if (Lists.isEmpty(salesDetailEntities.getDetailTaxResponse())) {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                         } else {
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         }
 
                     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -124,7 +126,7 @@ public class ServiceCompanyAdapter extends BaseAdapterWithHF<ServiceBuyCompanyEn
             // Without headers the adapter position is the data index; after a tap the callback
             // fires here and again when the selected row rebinds. A tap while it is NO_POSITION
             // (-1) during layout changes is ignored.
-            if (getAdapterPosition() == -1) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             selectedPos = getAdapterPosition();
             if (onCompanySelectedCallBack != null) {
                 onCompanySelectedCallBack.onCompanySelected(selectedPos);

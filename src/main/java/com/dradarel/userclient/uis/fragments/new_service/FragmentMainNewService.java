@@ -212,7 +212,7 @@ public class FragmentMainNewService extends BaseStateLoadingFragment implements 
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
                 showToast(ex.getDisplayMessage());
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
 
             @Override
@@ -247,7 +247,7 @@ public class FragmentMainNewService extends BaseStateLoadingFragment implements 
                     mItems.add(loadMore);
                 }
                 mAdatper.notifyDataSetChanged();
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         });
     }
@@ -260,14 +260,14 @@ public class FragmentMainNewService extends BaseStateLoadingFragment implements 
             protected void onResultError(ApiException ex) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 showToast(ex.getDisplayMessage());
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
 
             @Override
             public void onNext(RichTextEntity entity) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 richText.setVisibility(View.VISIBLE);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
                 if (entity != null && !TextUtils.isEmpty(entity.getContent())) {
                     String content = entity.getContent();
                     setRichTextInfo(content);

@@ -888,7 +888,7 @@ public class FragmentNewOrder extends BaseRefreshLoadingFragment<MyOrderEntity> 
         WindowManager.LayoutParams lp = payDialog.getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;//底部
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        payDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        payDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         payDialog.getWindow().setAttributes(lp);
     }
 

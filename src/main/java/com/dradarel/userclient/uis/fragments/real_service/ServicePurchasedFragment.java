@@ -140,7 +140,7 @@ public class ServicePurchasedFragment extends BaseStateLoadingFragment {
                             }
                             // Completion state 3 on failure, state 0 on success; the meaning of
                             // the codes lies in the base class.
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         }
 
                         @Override
@@ -154,11 +154,11 @@ public class ServicePurchasedFragment extends BaseStateLoadingFragment {
                             // A null contract time shows as the text "null" after the label.
                             tvIntroduce.setText("合约截止：" + companyBaseInfo.getContractTime());
 
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         }
                     });
         } else {
-            loadingComplete(0);
+            loadingComplete(STATE_CONTENT);
         }
     }
 

@@ -81,7 +81,7 @@ public class ServicePurchasingFragment extends BaseStateLoadingFragment {
                     @Override
                     protected void onResultError(ApiException ex) {
                         showToast(ex.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class ServicePurchasingFragment extends BaseStateLoadingFragment {
                         // Content is rendered as rich text, while title and remark are set as
                         // plain text.
                         setDetailInfo(entity.getContent());
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

@@ -191,13 +191,13 @@ public class ServicePurchasedFragment extends BaseStateLoadingFragment {
                             // 3 is passed on error and 0 on success. The same 3 is used when the
                             // body or either nested part is null, so a partial response counts as
                             // a failed load.
-                            loadingComplete(3);
+                            loadingComplete(STATE_ERROR);
                         }
 
                         @Override
                         public void onNext(ServiceEntity serviceEntity) {
                             if(serviceEntity == null || serviceEntity.getCompanyBaseInfo() == null || serviceEntity.getCompanyRight() == null){
-                                loadingComplete(3);
+                                loadingComplete(STATE_ERROR);
                             }else {
                                 CompanyBaseInfo companyBaseInfo = serviceEntity.getCompanyBaseInfo();
                                 GlideUtils.loadImage(getContext(), companyBaseInfo.getCompanyLogoUrl(), imgCompany);
@@ -221,12 +221,12 @@ public class ServicePurchasedFragment extends BaseStateLoadingFragment {
 
                                 // This is reached only after every view has been filled, so the
                                 // content never shows half-populated.
-                                loadingComplete(0);
+                                loadingComplete(STATE_CONTENT);
                             }
                         }
                     });
         }else{
-            loadingComplete(0);
+            loadingComplete(STATE_CONTENT);
         }
     }
 

@@ -76,13 +76,13 @@ public class ServicePurchasingFragment extends BaseStateLoadingFragment {
                setDetailInfo(richTextEntity.getContent());
                // State 0 is the success state passed to loadingComplete; state 3 is passed on
                // error, after the toast.
-               loadingComplete(0);
+               loadingComplete(STATE_CONTENT);
            }
 
            @Override
            protected void onResultError(ApiException ex) {
                showToast(ex.getDisplayMessage());
-               loadingComplete(3);
+               loadingComplete(STATE_ERROR);
            }
        });        
     }

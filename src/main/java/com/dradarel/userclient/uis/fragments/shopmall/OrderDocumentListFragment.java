@@ -1,6 +1,7 @@
 package com.dradarel.userclient.uis.fragments.shopmall;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +94,7 @@ public class OrderDocumentListFragment extends BaseOrderFragment {
      */
     final void modifyPersonalInfo(String email) {
         if (TextUtils.isEmpty(email)) {
-            ToastUtils.showToast(getActivity(), "邮箱不能为空", 0);
+            ToastUtils.showToast(getActivity(), "邮箱不能为空", Toast.LENGTH_SHORT);
             return;
         }
         Map<String, String> params = new HashMap<>();

@@ -199,7 +199,7 @@ public class ShopMallFragment extends BaseFragment implements MultiItemTypeAdapt
         colorDrawable.setAlpha(alpha);
         // View.setOnScrollChangeListener exists only from API 23. On older devices the toolbar
         // stays at its initial alpha of 0.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nsv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY,  int oldScrollX, int oldScrollY) {

@@ -30,16 +30,15 @@ public class RatingBarView extends LinearLayout {
         super(context, attr);
         setOrientation(HORIZONTAL);
 
-        // Attributes are read by index 0 to 6 in the styleable's order. Defaults are 20 px stars,
-        // 5 stars, 40 px spacing.
+        // Defaults are 20 px stars, 5 stars, 40 px spacing.
         TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.RatingBarView);
-        starImageSize = typedArray.getDimension(0, 20);
-        starCount = typedArray.getInteger(1, 5);
-        starEmptyDrawable = typedArray.getDrawable(2);
-        starFillDrawable = typedArray.getDrawable(3);
-        mStarDivider = typedArray.getDimension(4, 40);
-        mClickable = typedArray.getBoolean(5, true);
-        mRatingCount = typedArray.getInteger(6, 0);
+        starImageSize = typedArray.getDimension(R.styleable.RatingBarView_starImageSize, 20);
+        starCount = typedArray.getInteger(R.styleable.RatingBarView_starCount, 5);
+        starEmptyDrawable = typedArray.getDrawable(R.styleable.RatingBarView_starEmpty);
+        starFillDrawable = typedArray.getDrawable(R.styleable.RatingBarView_starFill);
+        mStarDivider = typedArray.getDimension(R.styleable.RatingBarView_starDivider, 40);
+        mClickable = typedArray.getBoolean(R.styleable.RatingBarView_starClickable, true);
+        mRatingCount = typedArray.getInteger(R.styleable.RatingBarView_starRatingCount, 0);
 
 
         if (starEmptyDrawable == null) {

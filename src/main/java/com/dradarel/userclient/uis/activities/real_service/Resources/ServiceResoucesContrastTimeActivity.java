@@ -50,7 +50,7 @@ public class ServiceResoucesContrastTimeActivity extends ServiceContrastTimeActi
         // Without a type the request is not made and the page shows state 3, the same state used
         // for network errors.
         if (TextUtils.isEmpty(type)) {
-            loadingComplete(3);
+            loadingComplete(STATE_ERROR);
             showToast("没有获取到类型");
             return;
         }
@@ -61,14 +61,14 @@ public class ServiceResoucesContrastTimeActivity extends ServiceContrastTimeActi
                     @Override
                     protected void onResultError(ApiException ex) {
                         showToast(ex.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(ArrayList<RealServiceConstrastTimeEntity> entity) {
                         // An empty or null result shows state 1 instead of an empty list.
                         if (null == entity || entity.size() < 1) {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             return;
                         }
                         datas = entity;
@@ -77,7 +77,7 @@ public class ServiceResoucesContrastTimeActivity extends ServiceContrastTimeActi
                         adapter = new ServiceConstrastTimeAdapter(ServiceResoucesContrastTimeActivity.this);
                         rvTime.setAdapter(adapter);
                         adapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

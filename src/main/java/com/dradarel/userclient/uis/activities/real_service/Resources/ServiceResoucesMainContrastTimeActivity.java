@@ -34,13 +34,13 @@ public class ServiceResoucesMainContrastTimeActivity extends ServiceContrastTime
                     @Override
                     protected void onResultError(ApiException ex) {
                         showToast(ex.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(ArrayList<RealServiceConstrastTimeEntity> entity) {
                         if (null == entity || entity.size() < 1) {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             return;
                         }
                         datas = entity;
@@ -49,7 +49,7 @@ public class ServiceResoucesMainContrastTimeActivity extends ServiceContrastTime
                         adapter = new ServiceConstrastTimeAdapter(ServiceResoucesMainContrastTimeActivity.this);
                         rvTime.setAdapter(adapter);
                         adapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

@@ -189,7 +189,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                         // have arrived; whichever response lands second does the shared refresh,
                         // and addData holds the same check for the other order.
                         if (isChartCompleted && isTopCompleted) {
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                             refreshComplete();
                             bottomAdapter.refreshDatas(bottomDatas);
                             topAdapter.refreshDatas(topDatas);
@@ -203,7 +203,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                     @Override
                     protected void onResultError(ApiException ex) {
                         hideProgress();
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
                 });
     }
@@ -443,7 +443,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                         // period rather than the last one that loaded.
                         tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
                         hideProgress();
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -457,7 +457,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
 
                         if (data == null) {
                             hideProgress();
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             return;
                         }
                         // The pie takes liability and net-asset ratios; the labels show them as
@@ -624,7 +624,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
         if (isTopCompleted && isChartCompleted) {
             topAdapter.refreshDatas(topDatas);
             bottomAdapter.refreshDatas(bottomDatas);
-            loadingComplete(0);
+            loadingComplete(STATE_CONTENT);
             refreshComplete();
             setPropertyState(currentPhase);
 

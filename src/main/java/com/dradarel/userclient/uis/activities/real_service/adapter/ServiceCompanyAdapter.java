@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -95,7 +97,7 @@ public class ServiceCompanyAdapter extends BaseAdapterWithHF<ServiceBuyCompanyEn
         public void onClick(View v) {
             // Position is read at click time so it stays right after items move; a tap while it
             // is NO_POSITION (-1) during layout changes is ignored.
-            if (getAdapterPosition() == -1) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             selectedPos = getAdapterPosition();
             if (onCompanySelectedCallBack != null)
                 onCompanySelectedCallBack.onCompanySelected(selectedPos);

@@ -131,7 +131,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
     public void onRefresh() {
         // Resets the loading state before the request. The screen then reaches a final state in
         // onNext or onResultError.
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         getRealData(currentPhase);
     }
 
@@ -182,7 +182,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
                 // The period label is updated even on failure, so it always names the period that
                 // was requested.
                 tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
-                loadingComplete(3);
+                loadingComplete(STATE_ERROR);
                 hideProgress();
                 refreshComplete();
                 showToast(ex.getDisplayMessage());
@@ -195,7 +195,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
                 // A null body ends in an empty state. Adapters, totals and the selected tab are
                 // then left as they were.
                 if (data == null) {
-                    loadingComplete(1);
+                    loadingComplete(STATE_EMPTY);
                     return;
                 }
 
@@ -284,7 +284,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
                 // currentPhase and the tab selection change only after a successful, non-null
                 // response.
                 updateData(phase);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
                 refreshComplete();
             }
         });

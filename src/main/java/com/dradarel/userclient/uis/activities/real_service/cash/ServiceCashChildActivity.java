@@ -141,7 +141,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
      */
     private void getRealDetailData(final String phase) {
         if (capitalEntity == null) {
-            loadingComplete(1);
+            loadingComplete(STATE_EMPTY);
             refreshComplete();
             return;
         }
@@ -163,7 +163,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
                 // period last requested.
                 tvChoosePhase.setText(phase);
                 hideProgress();
-                loadingComplete(3);
+                loadingComplete(STATE_ERROR);
                 refreshComplete();
                 showToast(ex.getDisplayMessage());
             }
@@ -176,7 +176,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
                 // previous values.
                 if (realCashCategoryEntity == null) {
                     hideProgress();
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
                     return;
                 }
@@ -200,7 +200,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
                 // describe a period whose data failed to load.
                 updateData(phase);
                 hideProgress();
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
                 refreshComplete();
             }
         });
@@ -335,7 +335,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
      */
     private void getChildOrganizationName() {
         if (capitalEntity == null) {
-            loadingComplete(1);
+            loadingComplete(STATE_EMPTY);
             refreshComplete();
             return;
         }
@@ -346,7 +346,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
             @Override
             protected void onResultError(ApiException ex) {
                 showToast(ex.getDisplayMessage());
-                loadingComplete(3);
+                loadingComplete(STATE_ERROR);
                 refreshComplete();
             }
 
@@ -363,7 +363,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
                 tags.add(0, entity);
                 ServiceCashChildActivity.this.tags = tags;
                 initTagRecyclerView();
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
                 refreshComplete();
             }
         });

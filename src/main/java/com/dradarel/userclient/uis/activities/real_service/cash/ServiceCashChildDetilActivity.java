@@ -1,5 +1,6 @@
 package com.dradarel.userclient.uis.activities.real_service.cash;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -249,7 +250,7 @@ public class ServiceCashChildDetilActivity extends BaseStateRefreshingLoadingAct
         // 响应外部点击事件使其消失
         mPopupWindow.setOutsideTouchable(true);
         // A background is set so touches outside can dismiss the popup.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         tvHelp.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -216,7 +216,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
      */
     @Override
     public void onRefresh() {
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         isTopCompleted = false;
         isBoottomCompleted = false;
         // The request reads currentPhase before it changes. The picker sets currentPhase just
@@ -240,7 +240,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
                         // The phase label shows the requested date even when the request fails.
                         tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(date));
                         hideProgress();
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(e.getDisplayMessage());
                     }
 
@@ -250,7 +250,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
                         // A null body yields state 1 and leaves lists, tabs and currentPhase
                         // untouched. The progress dialog is hidden on this path as well.
                         if (realGainEntity == null) {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             hideProgress();
                             return;
                         }
@@ -315,7 +315,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
                         //刷新界面
                         topAdapter.refreshDatas(rvTopDatas);
                         bottomAdapter.refreshDatas(rvBottomDatas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         refreshComplete();
                         // The tab selections, end-time labels and currentPhase are committed only
                         // after the data has been applied.

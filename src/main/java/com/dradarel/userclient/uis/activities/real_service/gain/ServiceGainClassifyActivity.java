@@ -103,7 +103,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
 
     @Override
     protected void loadData() {
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         getRealData(currentPhase, "PRODUCT", revenueName);
     }
 
@@ -117,7 +117,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
                 // is not updated.
                 tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
                 hideProgress();
-                loadingComplete(3);
+                loadingComplete(STATE_ERROR);
                 showToast(e.getDisplayMessage());
             }
 
@@ -126,7 +126,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
                 tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
                 if (entity == null) {
                     hideProgress();
-                    loadingComplete(1);
+                    loadingComplete(STATE_EMPTY);
                 } else {
                     mDatas.clear();
                     List<RealGainTwoEntity.DataBean> datas = entity.getData();
@@ -211,7 +211,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
         // Recorded only here, so currentPhase always names the phase whose data is on screen.
         currentPhase = phase;
         hideProgress();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class ServiceGainClassifyActivity extends BaseStateLoadingActivity implem
     public void onPhaseClick(View view) {
         // Tapping the tab that is already selected does not refetch.
         if (view.isSelected()) return;
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         switch (view.getId()) {
             case R.id.tv_current_phase:
                 getRealData(basePhase, getBottomTagType(), revenueName);

@@ -98,7 +98,7 @@ public class ServiceGainRatioActivity extends BaseStateLoadingActivity implement
     protected void loadData() {
         // The loadingComplete codes used here are 2 before a request, 3 on error, 1 on a null body
         // and 0 on success.
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         getRealData(currentPhase, "PRODUCT");
     }
 
@@ -115,7 +115,7 @@ public class ServiceGainRatioActivity extends BaseStateLoadingActivity implement
                         // the requested period even when the request fails.
                         tvChoosePhase.setText(ServicePhaseUtil.getDateChByLine(phase));
                         hideProgress();
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -125,7 +125,7 @@ public class ServiceGainRatioActivity extends BaseStateLoadingActivity implement
                         // A null body returns before clearing, so the rows already shown stay in
                         // place.
                         if(entity == null){
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             return;
                         }else {
                             mDatas.clear();
@@ -153,7 +153,7 @@ public class ServiceGainRatioActivity extends BaseStateLoadingActivity implement
                         }else {
                             gainTotal.setText("0.00%");
                         }
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                         // The tab highlights and currentPhase change only after a successful
                         // response, so a failed request leaves the previous selection in place.
                         updateData(phase, parse);
@@ -207,7 +207,7 @@ public class ServiceGainRatioActivity extends BaseStateLoadingActivity implement
         // against it.
         currentPhase = phaseData;
         hideProgress();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class ServiceGainRatioActivity extends BaseStateLoadingActivity implement
         if (view.isSelected()) {
             return;
         }
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         switch (view.getId()) {
             case R.id.tv_current_phase:
                 // Each period request keeps the currently selected grouping.

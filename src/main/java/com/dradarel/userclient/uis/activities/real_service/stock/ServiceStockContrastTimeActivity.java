@@ -28,7 +28,7 @@ public class ServiceStockContrastTimeActivity extends ServiceContrastTimeActivit
                         showToast(ex.getDisplayMessage());
                         // State 3 marks a failed load; 1 marks an empty result and 0 success, as
                         // used below.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
@@ -36,7 +36,7 @@ public class ServiceStockContrastTimeActivity extends ServiceContrastTimeActivit
                         // Null and empty results are both treated as empty, leaving the list and
                         // adapter untouched.
                         if (null == data || data.size() < 1) {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             return;
                         }
                         datas = data;
@@ -47,7 +47,7 @@ public class ServiceStockContrastTimeActivity extends ServiceContrastTimeActivit
                         adapter = new ServiceConstrastTimeAdapter(ServiceStockContrastTimeActivity.this);
                         rvTime.setAdapter(adapter);
                         adapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
 

@@ -30,14 +30,14 @@ public class ServiceStockMainContrastTimeActivity extends ServiceContrastTimeAct
                         showToast(ex.getDisplayMessage());
                         // The codes passed to loadingComplete mark error (3), empty (1) and
                         // content (0).
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(ArrayList<RealServiceConstrastTimeEntity> data) {
                         // A null or empty list shows the empty state and leaves datas and the
                         // adapter unchanged.
-                        if (data == null || data.size() < 1) loadingComplete(1);
+                        if (data == null || data.size() < 1) loadingComplete(STATE_EMPTY);
                         else {
                             datas = data;
 
@@ -50,7 +50,7 @@ public class ServiceStockMainContrastTimeActivity extends ServiceContrastTimeAct
                             rvTime.setAdapter(adapter);
                             adapter.refreshDatas(datas);
 
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         }
                     }
                 });

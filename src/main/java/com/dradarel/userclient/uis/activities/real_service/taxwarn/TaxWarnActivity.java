@@ -206,7 +206,7 @@ public class TaxWarnActivity extends BaseCashMixActivity implements BaseAdapterW
         dataAdapter.notifyDataSetChanged();
 
         refreshComplete();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
 
 
         if (sourcePhase.equals(basePhase)) {

@@ -1,5 +1,6 @@
 package com.dradarel.userclient.uis.activities.real_service.taxwarn;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -159,7 +160,7 @@ public class TaxWarnDetailActivity extends BaseStateRefreshingLoadingActivity<Se
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         // A background is set so outside touches and back presses can dismiss the popup.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         helpRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -249,7 +249,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                 // Same join as in getTopData: only the later of the two callbacks refreshes the
                 // lists, moves the phase selection and updates currentPhase.
                 if (isTopCompleted && isBottomCompleted ) {
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
                     bottomAdapter.refreshDatas(bottomDatas);
                     topAdapter.refreshDatas(topDatas);
@@ -345,7 +345,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                 if (isTopCompleted && isBottomCompleted ) {
                     topAdapter.refreshDatas(topDatas);
                     bottomAdapter.refreshDatas(bottomDatas);
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
                     if(p.equals(basePhase)){
                         tvCurrentPhase.setSelected(true);
@@ -488,7 +488,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
                     // Chart values come from getLineData(), which builds twelve random points and
                     // ignores pos. pos only changes the selected tab and lineType.
                     notifyDataSetChanged(lineChart,getLineData());
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
                     // The lists are reapplied from whatever topDatas and bottomDatas hold now.
                     // They may still be null or from an earlier phase if their loads have not

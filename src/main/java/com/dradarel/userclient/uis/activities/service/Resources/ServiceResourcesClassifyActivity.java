@@ -137,7 +137,7 @@ public class ServiceResourcesClassifyActivity extends BaseStateLoadingActivity i
         // Clicking the tab that is already selected does nothing.
         if (view.isSelected())
             return;
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         switch (view.getId()) {
             case R.id.tv_current_phase:
                 getData(basePhase);
@@ -152,7 +152,7 @@ public class ServiceResourcesClassifyActivity extends BaseStateLoadingActivity i
     }
 
     private void getData(String phase) {
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         // Data comes from local JSON after a fixed 1200 ms delay. The tab selection, labels and
         // currentPhase are only updated when the runnable runs.
         rvData.postDelayed(new Runnable() {
@@ -185,7 +185,7 @@ public class ServiceResourcesClassifyActivity extends BaseStateLoadingActivity i
                 // Set here, not when the request is made, so a reload only repeats a phase that
                 // has already been shown.
                 currentPhase = phase;
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         }, 1200);
     }

@@ -75,7 +75,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
 
     @Override
     public void onRefresh() {
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         isDataCompleted = false;
         isGapCompleted = false;
         getDataData(currentPhase);
@@ -166,7 +166,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
                 // The top load takes longer (1200 ms), so this branch usually does not run; the
                 // top callback handles the shared update.
                 if (isGapCompleted && isDataCompleted) {
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
 
                     gapAdapter.refreshDatas(rvGapDatas);
@@ -248,7 +248,7 @@ public class ServiceCashActivity extends BaseStateRefreshingActivity {
                     dataAdapter.refreshDatas(rvDataDatas);
                     gapAdapter.refreshDatas(rvGapDatas);
 
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
 
                     if (phase.equals(base_phase)) {

@@ -252,7 +252,7 @@ public class ServiceCashChildActivity extends BaseCashMixActivity implements Bas
         currentPhase = phase;
         hideProgress();
         refreshComplete();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dradarel.userclient.uis.activities.service.cash;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -181,7 +182,7 @@ public class ServiceCashChildDetilActivity extends BaseStateRefreshingLoadingAct
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         // A background drawable is set so that touches outside the popup can close it.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvReadHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -137,7 +137,7 @@ public class ServiceCashPaymentActivity extends BaseStateRefreshingActivity
         }
         dataAdapter.refreshDatas(items);
         refreshComplete();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
         // The completion flags are cleared before either loader is scheduled. This stops a flag
         // left set by an earlier load from making the first runnable act as if both halves were
         // ready.
-        loadingComplete(2);
+        loadingComplete(STATE_PROGRESS);
         isTopCompleted = false;
         isBoottomCompleted = false;
         getTopData(currentPhase);
@@ -345,7 +345,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
                 if (isTopCompleted && isBoottomCompleted) {
                     topAdapter.refreshDatas(rvTopDatas);
                     bottomAdapter.refreshDatas(rvBottomDatas);
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
 
                     // 选中
@@ -450,7 +450,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
                 if (isTopCompleted && isBoottomCompleted) {
                     topAdapter.refreshDatas(rvTopDatas);
                     bottomAdapter.refreshDatas(rvBottomDatas);
-                    loadingComplete(0);
+                    loadingComplete(STATE_CONTENT);
                     refreshComplete();
 
                     // 选中时间

@@ -179,7 +179,7 @@ public class TaxWarnActivity extends BaseCashMixActivity implements BaseAdapterW
         dataAdapter.refreshDatas(list);
         dataAdapter.notifyDataSetChanged();
         refreshComplete();
-        loadingComplete(0);
+        loadingComplete(STATE_CONTENT);
         // Moves the tab highlight to the phase just loaded, which also turns off the early return
         // in onTopClick for that tab.
         if (currentPhase.equals(basePhase)) {

@@ -66,7 +66,7 @@ public class ServiceResourcesClassifyContrastFragment extends ServiceContrastFra
                 .subscribe(new AbsAPICallback<List<ContrastEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -80,7 +80,7 @@ public class ServiceResourcesClassifyContrastFragment extends ServiceContrastFra
                             datas.add(next);
                         }
                         mAdapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

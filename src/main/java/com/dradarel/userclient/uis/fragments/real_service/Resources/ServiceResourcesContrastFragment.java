@@ -60,7 +60,7 @@ public class ServiceResourcesContrastFragment extends ServiceContrastFragment {
                 .subscribe(new AbsAPICallback<List<ContrastEntity>>() {
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
 
@@ -74,7 +74,7 @@ public class ServiceResourcesContrastFragment extends ServiceContrastFragment {
                             datas.add(next);
                         }
                         mAdapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
 

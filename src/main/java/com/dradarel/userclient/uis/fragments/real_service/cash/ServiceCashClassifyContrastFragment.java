@@ -53,7 +53,7 @@ public class ServiceCashClassifyContrastFragment extends ServiceContrastFragment
         // request error gives.
         if(capitalEntity == null){
             showToast("没有获取到类型");
-            loadingComplete(3);
+            loadingComplete(STATE_ERROR);
             return;
         }
 
@@ -70,12 +70,12 @@ public class ServiceCashClassifyContrastFragment extends ServiceContrastFragment
                             datas.addAll(entity);
                         }
                         mAdapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
                 });

@@ -50,7 +50,7 @@ public class ServiceCashContrastFragment extends ServiceContrastFragment {
         // Without a type the request cannot be built, so the page shows state 3 and stops.
         if(capitalEntity == null){
             showToast("没有获取到类型");
-            loadingComplete(3);
+            loadingComplete(STATE_ERROR);
             return;
         }
 
@@ -65,16 +65,16 @@ public class ServiceCashContrastFragment extends ServiceContrastFragment {
                         // list is passed to the adapter.
                         if (entity != null && entity.size() >= 1) {
                             mAdapter.refreshDatas(entity);
-                            loadingComplete(0);
+                            loadingComplete(STATE_CONTENT);
                         } else {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                         }
 
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
                 });

@@ -53,13 +53,13 @@ public class ServiceDebtContrastFragment extends ServiceContrastFragment {
                         List datas = new ArrayList();
                         datas.addAll(entity);
                         mAdapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
                         showToast(ex.getDisplayMessage());
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
                 });
     }

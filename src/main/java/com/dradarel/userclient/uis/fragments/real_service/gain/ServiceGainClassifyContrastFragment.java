@@ -57,7 +57,7 @@ public class ServiceGainClassifyContrastFragment extends ServiceContrastFragment
                         // A null or empty reply returns before datas is cleared, so the old rows
                         // stay in datas while the page shows the empty state 1.
                         if (entity == null || entity.size() == 0) {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             return;
 
                         }
@@ -75,12 +75,12 @@ public class ServiceGainClassifyContrastFragment extends ServiceContrastFragment
                             }
                         }
                         mAdapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
                 });

@@ -60,7 +60,7 @@ public class ServiceGainContrastFragment extends ServiceContrastFragment {
                         // refresh, a click can therefore still reach rows that are no longer
                         // current.
                         if (entity == null || entity.size() == 0) {
-                            loadingComplete(1);
+                            loadingComplete(STATE_EMPTY);
                             return;
 
                         }
@@ -74,12 +74,12 @@ public class ServiceGainContrastFragment extends ServiceContrastFragment {
                             }
                         }
                         mAdapter.refreshDatas(datas);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
 
                     @Override
                     protected void onResultError(ApiException ex) {
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                         showToast(ex.getDisplayMessage());
                     }
                 });

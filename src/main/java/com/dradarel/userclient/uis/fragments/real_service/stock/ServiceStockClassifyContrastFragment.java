@@ -60,13 +60,13 @@ public class ServiceStockClassifyContrastFragment extends ServiceContrastFragmen
                         showToast(ex.getDisplayMessage());
                         // Code 3 marks the error state and 0 marks success; both paths must end
                         // loading or the page stays in its loading state.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(List<RealServiceConstrastEntity> data) {
                         mAdapter.refreshDatas(data);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

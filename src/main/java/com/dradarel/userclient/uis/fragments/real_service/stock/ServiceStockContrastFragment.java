@@ -54,13 +54,13 @@ public class ServiceStockContrastFragment extends ServiceContrastFragment {
                     protected void onResultError(ApiException ex) {
                         showToast(ex.getDisplayMessage());
                         // Code 3 marks the error state and 0 marks success.
-                        loadingComplete(3);
+                        loadingComplete(STATE_ERROR);
                     }
 
                     @Override
                     public void onNext(List<RealServiceConstrastEntity> data) {
                         mAdapter.refreshDatas(data);
-                        loadingComplete(0);
+                        loadingComplete(STATE_CONTENT);
                     }
                 });
     }

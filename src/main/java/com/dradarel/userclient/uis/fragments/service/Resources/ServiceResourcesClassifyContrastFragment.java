@@ -63,7 +63,7 @@ public class ServiceResourcesClassifyContrastFragment extends ServiceContrastFra
                     datas.add(entity);
                 }
                 mAdapter.refreshDatas(datas);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         },1000);
        

@@ -61,7 +61,7 @@ public class ServiceResourcesContrastFragment extends ServiceContrastFragment {
                     datas.add(entity);
                 }
                 mAdapter.refreshDatas(datas);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         },1000);
     }

@@ -50,7 +50,7 @@ public class ServiceCashClassifyContrastFragment extends ServiceContrastFragment
                     datas.add(entity);
                 }
                 mAdapter.refreshDatas(datas);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         },1000);
     }

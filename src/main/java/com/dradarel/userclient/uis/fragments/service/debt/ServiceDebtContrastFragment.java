@@ -50,7 +50,7 @@ public class ServiceDebtContrastFragment extends ServiceContrastFragment {
                     datas.add(constrastEntity);
                 }
                 mAdapter.refreshDatas(datas);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         },1000);
 

@@ -49,7 +49,7 @@ public class ServiceGainContrastFragment extends ServiceContrastFragment {
                     datas.add(constrastEntity);
                 }
                 mAdapter.refreshDatas(datas);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         },1000);
     }

@@ -49,7 +49,7 @@ public class ServiceStockClassifyContrastFragment extends ServiceContrastFragmen
                     datas.add(constrastEntity);
                 }
                 mAdapter.refreshDatas(datas);
-                loadingComplete(0);
+                loadingComplete(STATE_CONTENT);
             }
         },1000);
 

@@ -30,11 +30,11 @@ final class InertiaTimerTask extends TimerTask {
                 currentVelocity = velocityY;
             }
         }
-        // At 20 or less the scroll stops: this task is cancelled and message 2000 is posted
-        // instead of 1000.
+        // At 20 or less the scroll stops: this task is cancelled and MSG_SMOOTH_SCROLL is posted
+        // instead of MSG_INVALIDATE.
         if (Math.abs(currentVelocity) >= 0.0F && Math.abs(currentVelocity) <= 20F) {
             loopView.cancelFuture();
-            loopView.handler.sendEmptyMessage(2000);
+            loopView.handler.sendEmptyMessage(WheelView.MSG_SMOOTH_SCROLL);
             return;
         }
         // Per-tick step, e.g. 2000 * 10 / 1000 = 20 px.
@@ -72,6 +72,6 @@ final class InertiaTimerTask extends TimerTask {
         } else {
             currentVelocity = currentVelocity - 20F;
         }
-        loopView.handler.sendEmptyMessage(1000);
+        loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }
