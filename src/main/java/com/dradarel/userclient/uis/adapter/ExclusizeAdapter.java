@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.leo.afbaselibrary.utils.GlideUtils;
 import com.leo.afbaselibrary.utils.TimeUtil;
 import com.dradarel.userclient.R;
-import com.dradarel.userclient.entity.ExclusizeArticleEntity;
 import com.dradarel.userclient.entity.ExclusizeEntity;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class ExclusizeAdapter extends RecyclerView.Adapter<ExclusizeAdapter.View
         if (entity.getArticleList().isEmpty()) {
             holder.tvDateTop.setText("");
         } else {
-            holder.tvDateTop.setText(TimeUtil.getYMdTimeText(((ExclusizeArticleEntity) entity.getArticleList().get(0)).getCreate_time()));
+            holder.tvDateTop.setText(TimeUtil.getYMdTimeText(entity.getArticleList().get(0).getCreate_time()));
         }
     }
 

@@ -99,7 +99,7 @@ public class ServiceChooseDialog extends Dialog implements View.OnClickListener 
                 // The confirm button is updated only when a callback is set; without one it keeps
                 // its layout state.
                 if (onChooseChangeCallBack != null) {
-                    ServiceBuyCompanyEntity entity = (ServiceBuyCompanyEntity) companyAdapter.getItemData(position);
+                    ServiceBuyCompanyEntity entity = companyAdapter.getItemData(position);
                     onChooseChangeCallBack.onCompanyChoosed(entity);
                     if (entity != null) {
                         String address = entity.getAddress();

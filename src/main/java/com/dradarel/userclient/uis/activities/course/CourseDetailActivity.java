@@ -138,7 +138,7 @@ public class CourseDetailActivity extends BaseSwipeBackActivity {
         ValueAnimator va = ValueAnimator.ofFloat(llTitle.getScaleY(), (float) 0);
         va.setDuration(1500);
         va.addUpdateListener(animation -> {
-            int h = (int) ((Integer) animation.getAnimatedValue()).intValue();
+            int h = ((Integer) animation.getAnimatedValue()).intValue();
             llTitle.getLayoutParams().height = h;
             llTitle.requestLayout();
         });

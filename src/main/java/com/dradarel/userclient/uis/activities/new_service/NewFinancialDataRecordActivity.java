@@ -175,7 +175,7 @@ public class NewFinancialDataRecordActivity extends BaseHeaderActivity {
             mTimeContrastAdapter.setOnItemClickListener(new BaseAdapterWithHF.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    RealServiceConstrastTimeEntity entity = (RealServiceConstrastTimeEntity) mTimeContrastAdapter.getItemData(position);
+                    RealServiceConstrastTimeEntity entity = mTimeContrastAdapter.getItemData(position);
                     entity.setChoosed(!entity.isChoosed());
                     mTimeContrastAdapter.notifyDataSetChanged();
                 }
@@ -408,10 +408,10 @@ public class NewFinancialDataRecordActivity extends BaseHeaderActivity {
 
         // When the chart already holds data, dataset 0 is given the new values and dataset 1
         // the new approved counts.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {//判断是否第一次加载
-            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(lineData);
-            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1)).setValues(getLineData1());
-            ((LineData) chart.getData()).notifyDataChanged();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {//判断是否第一次加载
+            ((LineDataSet) chart.getData().getDataSetByIndex(0)).setValues(lineData);
+            ((LineDataSet) chart.getData().getDataSetByIndex(1)).setValues(getLineData1());
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
             // Re-highlights the last point of the first build; if the new list is shorter, pointX
             // can lie past the end.

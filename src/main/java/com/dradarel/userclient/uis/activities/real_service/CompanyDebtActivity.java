@@ -415,9 +415,9 @@ public class CompanyDebtActivity extends BaseStateRefreshingActivity implements 
     @Override
     public void onItemClick(int pos) {
 
-        RealServiceItemEntity prlt= (RealServiceItemEntity) topAdapter.getItemData(pos);
+        RealServiceItemEntity item= topAdapter.getItemData(pos);
 
-        if(prlt==null)
+        if(item==null)
             return;
 
         Bundle bundle = new Bundle();

@@ -363,7 +363,7 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
                 mTypeEntities.addAll(mGoodsTypeEntities);
                 mTypeAdapter.addAll(mTypeEntities);
                 mTypeAdapter.notifyDataSetChanged();
-                ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) mListView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = mListView.getLayoutParams();
                 // The list height is capped at 230dp when there are more than 5 entries so the
                 // dropdown scrolls instead of filling the screen. With 5 or fewer entries it wraps
                 // its content.
@@ -408,7 +408,7 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
                 mTypeAdapter.addAll(mTypeEntities);
                 mTypeAdapter.notifyDataSetChanged();
                 dialog_so.setText(sort_name);
-                ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) mListView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = mListView.getLayoutParams();
                 if (mTypeEntities.size() > 5) {
                     layoutParams.height = ScreenUtil.dp2px(230);
                 } else {
@@ -648,7 +648,7 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
                 mTypeEntities.addAll(mGoodsTypeEntities);
                 mTypeAdapter.addAll(mTypeEntities);
                 mTypeAdapter.notifyDataSetChanged();
-                ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) mListView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = mListView.getLayoutParams();
                 if (mTypeEntities.size() > 5) {
                     layoutParams.height = ScreenUtil.dp2px(230);
                 } else {
@@ -699,7 +699,7 @@ public class ShopListActivity extends BaseStateRefreshingLoadingActivity<Recomme
                 mTypeAdapter.notifyDataSetChanged();
                 dialog_so.setText(sort_name);
                 dialog_sc.setText(type_name);
-                ViewGroup.LayoutParams layoutParams1 = (ViewGroup.LayoutParams) mListView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams1 = mListView.getLayoutParams();
                 if (mTypeEntities.size() > 5) {
                     layoutParams1.height = ScreenUtil.dp2px(230);
                 } else {

@@ -1503,7 +1503,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
         mOptionsPickerView.setSelectOptions(claimOne);
 
         mOptionsPickerView.setOnoptionsSelectListener((options1, option2, options3) -> {
-            claimOne = (int) options1;
+            claimOne = options1;
             serviceCompanyName.setText(data.get(claimOne).getCompany());
             companyInfoLayout.setVisibility(View.VISIBLE);
             companyName.setText(data.get(claimOne).getCompany());
@@ -1930,7 +1930,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
         mChooseTheme.setSelectOptions(claimOne);
 
         mChooseTheme.setOnoptionsSelectListener((options1, option2, options3) -> {
-            chooseCompanyPositioncots = (int) options1;
+            chooseCompanyPositioncots = options1;
             chooseCompanyDatacots = data.get(chooseCompanyPositioncots);
             enterpriseContractSubject.setText(chooseCompanyDatacots.getName());
             qianyuezhuti = chooseCompanyDatacots.getObjectId();

@@ -521,8 +521,8 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
             PieEntry entry1 = new PieEntry(1f, "");
             entries.add(entry1);
         } else {
-            PieEntry entry3 = new PieEntry((float) pie1, "");
-            PieEntry entry4 = new PieEntry((float) pie2, "");
+            PieEntry entry3 = new PieEntry(pie1, "");
+            PieEntry entry4 = new PieEntry(pie2, "");
             entries.add(entry3);
             entries.add(entry4);
         }
@@ -968,7 +968,7 @@ public class ServiceResourcesActivity extends BaseStateRefreshingActivity {
         for (int i = 0; i < datas.size(); i++) {
             // Each entry keeps its month as text, the money as two-decimal text for the readout,
             // and its index as pointX.
-            values.add(new ChatEntry(i, datas.get(i).getMoney(), "" + (int) datas.get(i).getMonth(),
+            values.add(new ChatEntry(i, datas.get(i).getMoney(), "" + datas.get(i).getMonth(),
                     CommonUtil.saveTwoFloat(datas.get(i).getMoney()), i));
         }
         return values;

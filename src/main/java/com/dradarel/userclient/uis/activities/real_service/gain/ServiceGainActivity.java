@@ -581,7 +581,7 @@ public class ServiceGainActivity extends BaseStateRefreshingActivity {
             // Positions outside the data give null and are ignored.
             if (topAdapter.getItemData(position) == null)
                 return;
-            RealServiceItemEntity entity = (RealServiceItemEntity) topAdapter.getItemData(position);
+            RealServiceItemEntity entity = topAdapter.getItemData(position);
             ServiceGainClassifyActivity.start(ServiceGainActivity.this, entity, getPhase(), basePhase);
         }
     };
