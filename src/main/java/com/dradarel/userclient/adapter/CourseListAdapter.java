@@ -211,13 +211,13 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
      * 15 give "12,15", and no selection gives an empty string.
      */
     public String getSelectIds() {
-        List<String> data1 = new ArrayList<>();
+        List<String> selectedIds = new ArrayList<>();
         for (CourseEntity m : data) {
             if (m.isSelect()) {
-                data1.add(m.getCourseId() + "");
+                selectedIds.add(m.getCourseId() + "");
             }
         }
-        return StringUtil.join(data1, ",");
+        return StringUtil.join(selectedIds, ",");
     }
 
 

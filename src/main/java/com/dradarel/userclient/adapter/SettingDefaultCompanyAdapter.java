@@ -50,11 +50,11 @@ public class SettingDefaultCompanyAdapter extends RecyclerView.Adapter<SettingDe
     @Override
 
     public void onBindViewHolder(final com.dradarel.userclient.adapter.SettingDefaultCompanyAdapter.ViewHolder holder, int position) {
-        final IdentificationListEntity lis = mData.get(position);
-        holder.tvName.setText(lis.getCompany());
-        holder.tvId.setText(lis.getLicense());
+        final IdentificationListEntity entity = mData.get(position);
+        holder.tvName.setText(entity.getCompany());
+        holder.tvId.setText(entity.getLicense());
         // The default row hides the switch icon, so it cannot be picked again.
-        if (lis.isDefaultSetting()){
+        if (entity.isDefaultSetting()){
             // Recorded while binding, so getCheckData only knows rows that have been bound.
             defaulIndex = position;
             holder.imgSwitch.setVisibility(View.INVISIBLE);
@@ -66,13 +66,13 @@ public class SettingDefaultCompanyAdapter extends RecyclerView.Adapter<SettingDe
         holder.imgSwitch.setOnClickListener(v -> {
             // Emits the entry's object id, while companyId keeps the entry's company id; the two
             // are different ids.
-            switchDefaul.onNext(lis.getObjectId());
-            companyId = lis.getCompanyId();
+            switchDefaul.onNext(entity.getObjectId());
+            companyId = entity.getCompanyId();
         });
         // A count of 0 hides the whole to-do row; any other value, including a negative one, shows
         // it.
-        if (lis.getWaitHandleCount() != 0) {
-            holder.waitDo.setText("您有" + lis.getWaitHandleCount() + "条待办事项等待处理哦！");
+        if (entity.getWaitHandleCount() != 0) {
+            holder.waitDo.setText("您有" + entity.getWaitHandleCount() + "条待办事项等待处理哦！");
             holder.llWait.setVisibility(View.VISIBLE);
         } else {
             holder.llWait.setVisibility(View.GONE);

@@ -9,7 +9,6 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -206,8 +205,6 @@ public class H5Activity extends BaseHtmlActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        DisplayMetrics dm = new DisplayMetrics();
-        final H5Activity activity = this;
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent,
@@ -217,7 +214,7 @@ public class H5Activity extends BaseHtmlActivity {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setData(Uri.parse(url)); // mUrl中输入地址
-                    activity.startActivity(intent);
+                    H5Activity.this.startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(H5Activity.this, "无效连接", Toast.LENGTH_SHORT).show();
                 }
@@ -292,8 +289,8 @@ public class H5Activity extends BaseHtmlActivity {
         infos.clear();
         infos.addAll((ArrayList<ImageEntity>) data.getSerializableExtra("key2"));
         if (infos.size() == 0) return;
-        String sarr = infos.get(0).getPath();
-        File currentFile = new File(sarr);
+        String imagePath = infos.get(0).getPath();
+        File currentFile = new File(imagePath);
         mUri = null;
         switch (requestCode) {
             case 666:

@@ -367,8 +367,8 @@ public class PersonalInfoActivity extends BaseSwipeBackActivity implements Addre
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // Option 1 indexes the item list; selecting applies and saves the gender
                         // right away, with no extra confirm step.
-                        String str = (String) items.get(options1);
-                        sex.setText(str);
+                        String gender = (String) items.get(options1);
+                        sex.setText(gender);
                         updateUserInfo();
                     }
                 })
@@ -496,17 +496,17 @@ public class PersonalInfoActivity extends BaseSwipeBackActivity implements Addre
                              ProvinceEntity option3Bean, int options1, int options2, int options3, View v) {
         // The listener's bean arguments are ignored; the names are looked up again from the
         // helper's three-level lists using the indices.
-        ProvinceEntity province = addressPickerUtil.options3Items.get(options1).get(options2).get(options3);
+        ProvinceEntity district = addressPickerUtil.options3Items.get(options1).get(options2).get(options3);
         List<ProvinceEntity> cityItems = addressPickerUtil.options2Items.get(options1);
-        ProvinceEntity option1Bean1 = addressPickerUtil.options1Items.get(options1);
+        ProvinceEntity province = addressPickerUtil.options1Items.get(options1);
         // The last character of the province name is dropped before the city and district names
         // are appended; an empty province name makes substring throw.
-        String address = option1Bean1.getPickerViewText().substring(0, option1Bean1.getPickerViewText().length() - 1)
-                + cityItems.get(options2).getPickerViewText() + province.getPickerViewText();
+        String address = province.getPickerViewText().substring(0, province.getPickerViewText().length() - 1)
+                + cityItems.get(options2).getPickerViewText() + district.getPickerViewText();
         region.setText(address);
         // The district id is what gets saved; the address text is only for display until the next
         // reload.
-        regionId = province.getId();
+        regionId = district.getId();
         updateUserInfo();
     }
 }

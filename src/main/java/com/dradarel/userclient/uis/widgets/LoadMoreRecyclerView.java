@@ -67,7 +67,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
                 if (getAdapter() != null && getLayoutManager() != null) {
                     // Only a fully visible last item counts; a partly visible last row does not
                     // trigger loading.
-                    int lastViLastVisibleItemPositionewPosition = ((LinearLayoutManager) getLayoutManager()).findLastCompletelyVisibleItemPosition();
+                    int lastVisibleItemPosition = ((LinearLayoutManager) getLayoutManager()).findLastCompletelyVisibleItemPosition();
                     int count = getAdapter().getItemCount();
 
 
@@ -78,7 +78,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
                             Math.abs(distanceY) > mTouchSlop
                                     && distanceY < 0
                                     && count != 0
-                                    && lastViLastVisibleItemPositionewPosition >= count - 1
+                                    && lastVisibleItemPosition >= count - 1
                                     && !isLoadMore
                                     && isLoadMoreEnable
                     ) {

@@ -18,11 +18,11 @@ import retrofit2.Converter;
  */
 public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
-    private final Type adapter;
+    private final Type type;
 
-    public GsonResponseBodyConverter(Gson gson, Type adapter) {
+    public GsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
-        this.adapter = adapter;
+        this.type = type;
     }
 
     @Override
@@ -39,9 +39,9 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             // example, a status 200 reply with a message and no content becomes that message when
             // T is String.
             if (!httpResult.getContent().isJsonNull()) {
-                return gson.fromJson(httpResult.getContent(), adapter);
+                return gson.fromJson(httpResult.getContent(), type);
             } else {
-                return gson.fromJson(httpResult.getMessage(), adapter);
+                return gson.fromJson(httpResult.getMessage(), type);
             }
         } finally {
             // Closing in finally releases the connection even when parsing throws.

@@ -66,18 +66,18 @@ public class DownloadApkUtil {
     private static String apkPath;
     private UpdateVersion mUpdateVersion;
     private String version;
-    private Context M_CONTENT;
+    private Context mContext;
     private boolean isUpdate;
     private String newVersion;
     private DownloadProgressDialog downloadDialog;
     private UUID mUUID;
 
-    public DownloadApkUtil(Context content) {
-        M_CONTENT = content;
-        this.context = content;
+    public DownloadApkUtil(Context context) {
+        mContext = context;
+        this.context = context;
         // Registration lasts until onDestroy, which runs when the download dialog is dismissed.
         EventBus.getDefault().register(this);
-        version = getVersion(content);
+        version = getVersion(context);
     }
 
     public static String getApkPath() {
@@ -111,7 +111,7 @@ public class DownloadApkUtil {
             showHasNewVersionDialog(versionInfo);
         } else {
             // Without a context no dialog can be shown, so nothing happens.
-            if (M_CONTENT == null) return;
+            if (mContext == null) return;
             if (TextUtils.isEmpty(versionInfo.getUrl())) {
                 showHintDialog("已是最新版本");
             } else {
@@ -140,7 +140,7 @@ public class DownloadApkUtil {
     }
 
     private void showHintDialog(final String info) {
-        new AlertDialog.Builder(M_CONTENT)
+        new AlertDialog.Builder(mContext)
                 .setMessage(info)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
@@ -174,7 +174,7 @@ public class DownloadApkUtil {
             message = updateTime + "\n\n";
         }
         message += info;
-        View inflate = LayoutInflater.from(M_CONTENT).inflate(R.layout.dialog_version, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_version, null);
         TextView textView = (TextView) inflate.findViewById(R.id.version_content);
         textView.setText(message);
 
@@ -185,7 +185,7 @@ public class DownloadApkUtil {
         ss.setSpan(ass, 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(styleSpan, 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(M_CONTENT)
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                 .setTitle(ss)
                 .setNegativeButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
@@ -225,7 +225,7 @@ public class DownloadApkUtil {
     }
 
     private void downloadNewApk(String url, boolean force) {
-        if (downloadDialog == null) downloadDialog = new DownloadProgressDialog(M_CONTENT);
+        if (downloadDialog == null) downloadDialog = new DownloadProgressDialog(mContext);
         downloadDialog.show();
         // A new UUID must be made before getDownloadPath builds the target file name.
         mUUID = UUID.randomUUID();
@@ -277,7 +277,7 @@ public class DownloadApkUtil {
 
 
     public void onDestroy() {
-        // After this the instance gets no more events and M_CONTENT is null, so it cannot show
+        // After this the instance gets no more events and mContext is null, so it cannot show
         // dialogs again.
         EventBus.getDefault().unregister(this);
         if (downloadDialog != null) {
@@ -287,7 +287,7 @@ public class DownloadApkUtil {
             downloadDialog.dismiss();
             downloadDialog = null;
         }
-        M_CONTENT = null;
+        mContext = null;
         // Pauses every FileDownloader task in the process, not only the APK download.
         FileDownloader.getImpl().pauseAll();
     }
@@ -352,7 +352,7 @@ public class DownloadApkUtil {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(Uri.parse("file://" + getDownloadPath()), "application/vnd.android.package-archive");
-        M_CONTENT.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     public static void clear(final Context context, final ApkFileClearListener listener) {

@@ -139,19 +139,18 @@ public class MessageListActivity extends BaseHeaderActivity implements OnRefresh
 
     @OnClick(com.dradarel.userclient.R.id.pre_tv_operate)
     public void clearUnread() {
-        MessageListActivity activity = this;
         // The dialog is built once and reused. Its lambda captures this activity for the
         // activity's lifetime.
         if (markdialog == null) {
             markdialog = new AlertDialog.Builder(this)
                     .setPositiveButton("是", (dialog, which) -> {
                         ZZService.getInstance()
-                                .markAllRead(activity.isPush ? 2 : 1)
-                                .compose(activity.bindLifeCycle())
+                                .markAllRead(isPush ? 2 : 1)
+                                .compose(bindLifeCycle())
                                 .subscribe(new AbsAPICallback<String>() {
                                     @Override
                                     protected void onResultError(ApiException ex) {
-                                        activity.showToast(ex.getDisplayMessage());
+                                        showToast(ex.getDisplayMessage());
                                     }
 
                                     @Override

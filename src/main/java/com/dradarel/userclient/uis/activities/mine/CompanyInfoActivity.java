@@ -236,9 +236,9 @@ public class CompanyInfoActivity extends BaseStateLoadingActivity implements Add
         ProvinceEntity entity = addressPickerUtil.options3Items.get(options1).get(options2).get(options3);
         List<ProvinceEntity> list = addressPickerUtil.options2Items.get(options1);
         ProvinceEntity entityP = addressPickerUtil.options1Items.get(options1);
-        String str = entityP.getPickerViewText();
-        str = str.substring(0, str.length() - 1) + list.get(options2).getPickerViewText() + entity.getPickerViewText();
-        contactPlace.setText(str);
+        String address = entityP.getPickerViewText();
+        address = address.substring(0, address.length() - 1) + list.get(options2).getPickerViewText() + entity.getPickerViewText();
+        contactPlace.setText(address);
     }
 
     @Override

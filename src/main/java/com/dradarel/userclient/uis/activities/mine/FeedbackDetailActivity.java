@@ -89,14 +89,14 @@ public class FeedbackDetailActivity extends BaseSwipeBackActivity {
                 }
                 feedback_content.setText(feedbackDetailEntity.getContent());
 
-                String str = feedbackDetailEntity.getHandleMessage();
+                String reply = feedbackDetailEntity.getHandleMessage();
                 // Null and empty reply text both hide the reply block; it is never shown again
                 // here once hidden, even after a retry.
-                if (str != null) {
-                    if (str.isEmpty()) {
+                if (reply != null) {
+                    if (reply.isEmpty()) {
                         layout.setVisibility(View.GONE);
                     } else {
-                        response_content.setText(str);
+                        response_content.setText(reply);
                         response_time.setText(feedbackDetailEntity.getHandleTime());
                     }
                 } else {

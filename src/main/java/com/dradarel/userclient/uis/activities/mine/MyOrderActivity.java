@@ -97,8 +97,8 @@ public class MyOrderActivity extends BaseHeaderActivity {
      * triggers a recount.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(NoDataTypeEntity obj) {
-        if ("SIGNORDER".equals(obj.getType())) {
+    public void refresh(NoDataTypeEntity entity) {
+        if ("SIGNORDER".equals(entity.getType())) {
             getWaitSignOrderCount();
         }
     }

@@ -213,19 +213,19 @@ public class CompanyCompetitionActivity extends BaseSwipeBackActivity {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-                    String where = format.format(date);
+                    String pickedPhase = format.format(date);
                     // Keeps the same relative tab after a new month is picked: if "last phase" was
                     // active, the new currentPhase is the phase before the picked month.
                     if (currentPhase.equals(basePhase)) {
-                        currentPhase = where;
+                        currentPhase = pickedPhase;
                     } else if (currentPhase.equals(TimeUtil.getLastPhase(basePhase))) {
-                        currentPhase = TimeUtil.getLastPhase(where);
+                        currentPhase = TimeUtil.getLastPhase(pickedPhase);
                     } else if (currentPhase.equals(TimeUtil.getSamePhase(basePhase))) {
-                        currentPhase = TimeUtil.getSamePhase(where);
+                        currentPhase = TimeUtil.getSamePhase(pickedPhase);
                     }
                     // basePhase must change before getPhase runs, because getPhase derives every
                     // tab's month from it.
-                    basePhase = where;
+                    basePhase = pickedPhase;
 
                     initPentagrmView(getPhase());
                 }

@@ -204,7 +204,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
 
     @BindView(R.id.ll_subject)
     LinearLayout llSubject;
-    private int ss;
+    private int usageCount;
     private List<IdentificationListEntity> mIdentificationListEntities;
     private int fwleixing;
     private OptionsPickerView mOptionsPickerView;
@@ -611,7 +611,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, Object o, int position) {
                 CouponEntity item = (CouponEntity) o;
-                posidsf = position;
+                clickedCouponPosition = position;
                 // The outer branch runs on any tap except a repeat tap on the "使用优惠码" entry (id
                 // -2) while it is already selected. That repeat tap just reopens the code dialog.
                 if (chooseCouponPosition != position || item.getObjectId() != -2) {
@@ -1383,18 +1383,18 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                             tvProductName.setText(orderDetailEntity.getGoodsResponse().getName() + "【" + orderDetailEntity.getProductResponse().getName() + "】");
                             if (orderDetailEntity.getGoodsResponse() != null) {
                                 // Annual products show the price per N years, and a usage count of
-                                // 0 is shown as 1 year. Other billing types use ss, which stays 0
-                                // unless an annual order set it earlier.
+                                // 0 is shown as 1 year. Other billing types use usageCount, which
+                                // stays 0 unless an annual order set it earlier.
                                 if (orderDetailEntity.getGoodsResponse().getBillingType().equals("ANNUALLY")) {
                                     if (orderDetailEntity.getProductResponse().getUsageCount() == 0) {
-                                        ss = 1;
+                                        usageCount = 1;
 
                                     } else {
-                                        ss = orderDetailEntity.getProductResponse().getUsageCount();
+                                        usageCount = orderDetailEntity.getProductResponse().getUsageCount();
                                     }
-                                    tvPrice.setText("￥" + orderDetailEntity.getProductResponse().getPrice() + "/" + ss + "年");
+                                    tvPrice.setText("￥" + orderDetailEntity.getProductResponse().getPrice() + "/" + usageCount + "年");
                                 } else {
-                                    tvPrice.setText("￥" + orderDetailEntity.getProductResponse().getPrice() + "/" + ss + "次");
+                                    tvPrice.setText("￥" + orderDetailEntity.getProductResponse().getPrice() + "/" + usageCount + "次");
 
                                 }
 
@@ -1830,7 +1830,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
         mInfoDialog.show();
     }
 
-    private int posidsf;
+    private int clickedCouponPosition;
     private String invoice_id;
 
     @Override

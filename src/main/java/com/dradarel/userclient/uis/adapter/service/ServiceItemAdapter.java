@@ -80,8 +80,8 @@ public class ServiceItemAdapter extends BaseAdapterWithHF<ServiceItemEntity> {
             if (isBigUnit) {
                 // Divides by ten thousand for the 万元 unit: 25000 shows as 2.5万元, assuming the
                 // amount is floating-point.
-                double y1 = entity.getMoney() / 10000;
-                viewHolder.tvMoney.setText(CommonUtil.getMoneyFormat(y1) + "万元");
+                double tenThousandYuan = entity.getMoney() / 10000;
+                viewHolder.tvMoney.setText(CommonUtil.getMoneyFormat(tenThousandYuan) + "万元");
             } else {
                 viewHolder.tvMoney.setText(CommonUtil.getMoneyFormat(entity.getMoney()) + "元");
             }

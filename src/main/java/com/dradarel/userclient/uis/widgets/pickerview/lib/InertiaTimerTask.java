@@ -44,15 +44,13 @@ final class InertiaTimerTask extends TimerTask {
             float itemHeight = loopView.itemHeight;
             float top = (-loopView.initPosition) * itemHeight;
             float bottom = (loopView.getItemsCount() - 1 - loopView.initPosition) * itemHeight;
-            double v = loopView.totalScrollY;
-            double v2 = itemHeight * 0.3;
+            double edgeMargin = itemHeight * 0.3;
             // Within 0.3 item of an end, that bound becomes the position before this step, so the
             // clamp below stops it there.
-            if (v - v2 < top) {
+            if (loopView.totalScrollY - edgeMargin < top) {
                 top = loopView.totalScrollY + dy;
             } else {
-                double v3 = loopView.totalScrollY;
-                if (v3 + v2 > bottom) {
+                if (loopView.totalScrollY + edgeMargin > bottom) {
                     bottom = loopView.totalScrollY + dy;
                 }
             }
