@@ -20,15 +20,15 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class NewsNet {
-    private static NewsNet sSSNet;
+    private static NewsNet mNet;
 
     private final ZZApi api;
 
     public static NewsNet getInstance() {
-        if (sSSNet == null) {
-            sSSNet = new NewsNet();
+        if (mNet == null) {
+            mNet = new NewsNet();
         }
-        return sSSNet;
+        return mNet;
     }
 
 

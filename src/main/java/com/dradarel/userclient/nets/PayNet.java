@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class PayNet {
-    private static PayNet sSSNet;
+    private static PayNet mNet;
 
     private  String baseUrl = BaseNet.serverUrl("https://netpay.cmbchina.com/");
     private OkHttpClient okHttpClient;
@@ -39,17 +39,17 @@ public class PayNet {
     }
 
     public static PayNet getInstance() {
-        if (sSSNet == null) {
-            sSSNet = new PayNet();
+        if (mNet == null) {
+            mNet = new PayNet();
         }
-        return sSSNet;
+        return mNet;
     }
 
     public static PayNet newInstance() {
-        if (sSSNet == null) {
-            sSSNet = new PayNet();
+        if (mNet == null) {
+            mNet = new PayNet();
         }
-        return sSSNet;
+        return mNet;
     }
 
     private void initHttpClient() {
