@@ -17,6 +17,7 @@ import com.dradarel.userclient.entity.ProvinceEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,8 +35,8 @@ public class AddressPickerUtils {
     public List<ProvinceEntity> options1Items = new ArrayList<>();
     public List<List<ProvinceEntity>> options2Items = new ArrayList<>();
     /**
-     * options3Items.get(i) only gains a list for a child that has its own children, so its indices
-     * can fall behind options2Items.get(i) when a child has none.
+     * options3Items.get(i) holds one list per child in options2Items.get(i), empty for a child
+     * that has no children of its own.
      */
     public List<List<List<ProvinceEntity>>> options3Items = new ArrayList<>();
     private OptionsPickerView<ProvinceEntity> pvOptions;
@@ -52,6 +53,7 @@ public class AddressPickerUtils {
     private boolean isInitListener;
 
     private AddressEntity receAddress;
+    private Disposable loadDisposable;
 
     public AddressPickerUtils(Context mContext) {
         this.mContext = mContext;
@@ -70,14 +72,20 @@ public class AddressPickerUtils {
     }
 
     /**
-     * Replaces the saved address with fixed ids 1, 2, 3 and reloads; the lists are appended to
-     * again, not cleared.
+     * Replaces the saved address with fixed ids 1, 2, 3 and reloads into cleared lists; the picker
+     * is dropped so the reload builds it again at the new defaults.
      */
     public void resetLocation() {
         receAddress = new AddressEntity(1, 2, 3);
         receAddress.setProvince("北京市");
         receAddress.setCity("北京市");
         receAddress.setDistrict("东城区");
+        dismiss();
+        pvOptions = null;
+        isInitOK = false;
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         initProvince();
     }
 
@@ -90,7 +98,7 @@ public class AddressPickerUtils {
      * on the main thread.
      */
     private void initProvince() {
-        Observable.just("")
+        loadDisposable = Observable.just("")
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) {
@@ -152,9 +160,7 @@ public class AddressPickerUtils {
                                     if (receAddress != null && cityChild.getId() == receAddress.getCityId()) {
                                         option2 = j;
                                         ArrayList<ProvinceEntity> children = cityChild.getChildren();
-                                        // Assumes a matching child always has a non-null children
-                                        // list.
-                                        for (int k = 0; k < children.size(); k++) {
+                                        for (int k = 0; children != null && k < children.size(); k++) {
                                             ProvinceEntity distentity = children.get(k);
                                             if (distentity.getId() == receAddress.getDistrictId()) {
                                                 option3 = k;
@@ -163,12 +169,11 @@ public class AddressPickerUtils {
                                     }
                                     options2Items2.add(cityChild);
                                     ArrayList<ProvinceEntity> distenties = new ArrayList<>();
-                                    // A child with no children gets no entry in options2Items3,
-                                    // which shifts later children's lists one slot down.
-                                    if (cityChild.getChildren() == null) {
-                                        continue;
+                                    // A child with no children gets an empty list, so later
+                                    // children's lists keep their slots.
+                                    if (cityChild.getChildren() != null) {
+                                        distenties.addAll(cityChild.getChildren());
                                     }
-                                    distenties.addAll(cityChild.getChildren());
                                     options2Items3.add(distenties);
                                 }
                             }
@@ -180,7 +185,7 @@ public class AddressPickerUtils {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AbsAPICallback<String>() {
+                .subscribeWith(new AbsAPICallback<String>() {
                     @Override
                     protected void onResultError(ApiException ex) {
                         if (mContext != null)
@@ -189,8 +194,8 @@ public class AddressPickerUtils {
 
                     @Override
                     public void onNext(String s) {
-                        // Defaults are fixed only for the first build, so a reload after the
-                        // picker exists keeps the earlier defaults.
+                        // Defaults are fixed only when the picker is built; resetLocation drops the
+                        // picker, so its reload sets them again.
                         if (pvOptions == null) {
                             defaultPos1 = option1;
                             defaultPos2 = option2;
@@ -299,10 +304,12 @@ public class AddressPickerUtils {
     }
 
     /**
-     * Drops the context and picker; callbacks that arrive later find mContext null and skip the
-     * toast.
+     * Stops a load still running, so no callback arrives later, and drops the context and picker.
      */
     public void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         if (pvOptions != null && pvOptions.isShowing()) {
             pvOptions.dismiss();
         }

@@ -14,11 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +36,7 @@ import com.dradarel.userclient.uis.activities.new_version.LabelDetailActivity;
 import com.dradarel.userclient.uis.activities.new_version.MyLabelActivity;
 import com.dradarel.userclient.uis.activities.new_version.SearchLabelActivity;
 import com.dradarel.userclient.uis.fragments.new_version.FragmentNewChooseDistrict;
+import com.dradarel.userclient.uis.fragments.new_version.FragmentShowDistrict;
 import com.dradarel.userclient.uis.widgets.LabelLimitDialog;
 import com.google.gson.JsonObject;
 
@@ -201,6 +204,20 @@ public class ArticleJobsTest extends JobTestBase {
         List<String> names = new ArrayList<>();
         for (String id : followed(1)) names.add(Server.get().find("tags", id).get("name").getAsString());
         assertEquals(Arrays.asList("增值税", "企业所得税", "浦东新区", "宁波市"), names);
+    }
+
+    @Test
+    public void removingTheOnlyFollowedRegionEmptiesTheFollowedList() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        Server.get().table("tagFollows").removeIf(f -> f.get("tagId").getAsInt() != 101);
+        ChooseDistrictActivity choose = start(ChooseDistrictActivity.class);
+        ((ViewPager) choose.findViewById(R.id.choose_district_viewpager)).setCurrentItem(1);
+        RecyclerView regions = HomeJobsTest.fragment(choose, FragmentShowDistrict.class).getView().findViewById(R.id.show_district_list);
+        waitUntil("the followed region", () -> regions.getChildCount() == 1);
+        tap(row(regions, "浦东新区").findViewById(R.id.item_del));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the reload", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(regions) == 0);
+        assertFalse(HomeJobsTest.texts(regions).contains("浦东新区"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.dradarel.userclient.uis.fragments.home.HomePageFragment;
 import com.dradarel.userclient.uis.fragments.home.RecommandArticleFragment;
 import com.dradarel.userclient.uis.fragments.home.RecommandCourseFragment;
 import com.dradarel.userclient.uis.fragments.home.RecommedProductFragment;
+import com.dradarel.userclient.data.ZZSharedPreferences;
 import com.dradarel.userclient.server.Server;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -47,6 +48,7 @@ public class HomeJobsTest extends JobTestBase {
     @Test
     public void homePageShowsBannerCategoriesMorningPaperCompanyBacklogAndRecommendations() {
         loginAs(BOSS, BOSS_PASSWORD);
+        Server.get().find("banners", 2).addProperty("url", "http://app.taxclient.example/h5/season?from=app");
         MainActivity main = start(MainActivity.class);
         View home = fragment(main, HomePageFragment.class).getView();
         RecyclerView tools = home.findViewById(R.id.rv_tools);
@@ -78,6 +80,11 @@ public class HomeJobsTest extends JobTestBase {
         tap(pageAt(banner, 0));
         waitUntil("the subject", () -> SubjectActivity.class.getName().equals(nextStarted(main)));
         assertEquals(1L, shadowOf(main).getNextStartedActivity().getLongExtra("extra_id", 0));
+        pages(banner).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(pageAt(banner, 1));
+        assertEquals("http://app.taxclient.example/h5/season?from=app&token=" + ZZSharedPreferences.getToken(),
+                next(main, H5Activity.class).getStringExtra("url"));
 
         tap(row(home.findViewById(R.id.rv_todo), "您有1份服务订单待签约"));
         waitUntil("the orders tab", () -> fragment(main, com.dradarel.userclient.uis.fragments.order.OrderFragment.class).isVisible());

@@ -4,6 +4,7 @@ import static com.dradarel.userclient.jobs.HomeJobsTest.count;
 import static com.dradarel.userclient.jobs.HomeJobsTest.fragment;
 import static com.dradarel.userclient.jobs.HomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,6 +44,7 @@ import com.dradarel.userclient.uis.activities.salecenter.ApplyAgencySuccessActiv
 import com.dradarel.userclient.uis.activities.salecenter.SaleCenterActivity;
 import com.dradarel.userclient.uis.fragments.news.NewsListFragment;
 import com.dradarel.userclient.uis.fragments.user.MineFragment;
+import com.dradarel.userclient.wxapi.WxCallbackResponse;
 import com.google.gson.JsonObject;
 import com.leo.afbaselibrary.utils.download.DownloadApkUtil;
 import com.leo.afbaselibrary.widgets.TabStripView;
@@ -56,6 +58,7 @@ import java.util.UUID;
 import net.arvin.pictureselector.entities.ImageEntity;
 import net.arvin.pictureselector.uis.PictureSelectorActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -328,6 +331,16 @@ public class MineJobsTest extends JobTestBase {
         assertEquals(1, Server.get().where("agents", "consumerId", 2).size());
         ApplyAgencySuccessActivity done = (ApplyAgencySuccessActivity) follow(center);
         assertEquals("139****0002", text(done, R.id.tv_reg_phone));
+    }
+
+    @Test
+    public void aRefusedMessageSubscriptionTakesTheWaitDialogDown() {
+        loginAs(CLERK, CLERK_PASSWORD);
+        start(ApplyAgencySuccessActivity.class);
+        EventBus.getDefault().post(new WxCallbackResponse(""));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("the refusal", () -> "缺少参数 openid".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- helpers ----

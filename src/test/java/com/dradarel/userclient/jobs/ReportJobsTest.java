@@ -1,6 +1,7 @@
 package com.dradarel.userclient.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +12,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dradarel.userclient.R;
+import com.dradarel.userclient.data.ZZSharedPreferences;
 import com.dradarel.userclient.entity.CompanyRightEntity;
 import com.dradarel.userclient.server.Server;
 import com.dradarel.userclient.uis.activities.financial.FinancialContrastActivity;
 import com.dradarel.userclient.uis.activities.financial.FinancialStatementActivity;
+import com.dradarel.userclient.uis.activities.new_service.BossStatementActivity;
+import com.dradarel.userclient.uis.activities.tax.TaxCompareActivity;
 import com.dradarel.userclient.uis.activities.tax.TaxHomeActivity;
 import com.dradarel.userclient.uis.dialog.NoServiceReport;
 import com.dradarel.userclient.utils.ServicePhaseUtil;
@@ -27,11 +32,13 @@ import com.leo.afbaselibrary.utils.TimeUtil;
 import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The boss reports hub with its gates, the financial statements and the tax report. */
 public class ReportJobsTest extends ReportTestBase {
@@ -43,6 +50,7 @@ public class ReportJobsTest extends ReportTestBase {
         Activity hub = hub(101);
         waitUntil("the contract end", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
         assertEquals("合约截止：" + TimeUtil.getYMdTime(4102358400000L), text(hub, R.id.statement_tips));
+        waitUntil("the rights", () -> ReflectionHelpers.getField(hub, "mCompanyRightEntity") != null);
 
         click(hub, R.id.statement_financial);
         enterPassword("135790");
@@ -52,6 +60,13 @@ public class ReportJobsTest extends ReportTestBase {
         assertEquals("上海张氏贸易有限公司", next.getStringExtra("value_1"));
         CompanyRightEntity rights = next.getParcelableExtra("value_2");
         assertTrue(rights.isBalanceSheet() && rights.isProfitReport() && rights.istvRegistrationss());
+
+        // 101 books no long-term debts: the other four sections are still listed, in their order
+        Activity statements = start(FinancialStatementActivity.class, next);
+        waitUntil("the balance sheet", () -> texts(statements).contains("所有者权益合计"));
+        List<String> sheet = texts(statements.findViewById(R.id.rv_list));
+        assertEquals(Arrays.asList("流动资产合计", "非流动资产合计", "流动负债合计", "所有者权益合计"),
+                sheet.stream().filter(t -> t.endsWith("合计")).collect(Collectors.toList()));
     }
 
     @Test
@@ -78,6 +93,21 @@ public class ReportJobsTest extends ReportTestBase {
         enterPassword("135790");
         waitUntil("the missing right", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您没有权限"));
         assertNull(nextStarted(hub));
+    }
+
+    @Test
+    public void leavingTheSampleOfferedForAnEndedContractKeepsTheUsersCompany() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        Activity hub = hub(101);
+        waitUntil("the contract end", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
+        Activity ended = hub(102);
+        waitUntil("the ended contract", () -> "企业不在服务状态中".equals(text(ended, R.id.statement_tips)));
+        click(ended, R.id.statement_financial);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_detail).performClick();
+        Activity sample = next(ended, BossStatementActivity.class);
+        waitUntil("the sample company", () -> "演示环境示例".equals(text(sample, R.id.statement_company)));
+        screens.get(screens.size() - 1).pause().stop().destroy();
+        assertEquals(101, ZZSharedPreferences.getCompanyId());
     }
 
     @Test
@@ -162,6 +192,33 @@ public class ReportJobsTest extends ReportTestBase {
         click(tax, R.id.tv_last_phase);
         waitUntil("the empty month", () -> texts(tax).contains("暂无数据"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTaxComparisonEndsItsRefresh() {
+        Activity hub = experience();
+        click(hub, R.id.statement_tax);
+        Activity tax = next(hub, TaxHomeActivity.class);
+        click(tax, R.id.pre_tv_operate);
+        Activity compare = next(tax, TaxCompareActivity.class);
+        waitUntil("the choices", () -> compare.findViewById(R.id.ll_choose_date).isShown());
+        click(compare, R.id.ll_choose_date);
+        tickAndClose(R.id.tv_content);
+        click(compare, R.id.ll_choose_name);
+        tickAndClose(R.id.tv_show_pay);
+        click(compare, R.id.tv_compare);
+        waitUntil("the comparison", () -> ((RecyclerView) compare.findViewById(R.id.rv_data)).getChildCount() > 0);
+        assertFalse(((SwipeRefreshLayout) compare.findViewById(R.id.pre_refresh)).isRefreshing());
+    }
+
+    /** Taps the view of the first row in the tax dialog now shown, then closes the dialog. */
+    private static void tickAndClose(int viewId) {
+        Dialog dialog = dialogWith(R.id.rv_data, null);
+        RecyclerView list = dialog.findViewById(R.id.rv_data);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
+        dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Ticks the rows at the positions in the contrast dialog now shown, then confirms. */

@@ -185,6 +185,24 @@ public class ShopOrderJobsTest extends ShopTestBase {
         waitUntil("the agreement file", () -> agreementText(dir).contains("甲方：上海张氏贸易有限公司"));
     }
 
+    @Test
+    public void mailingASecondDocumentSendsThatDocument() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        JsonObject other = new JsonObject();
+        other.addProperty("name", "公司章程.pdf");
+        other.addProperty("path", "http://app.taxclient.example/files/orders/SO202301150002/articles.pdf");
+        Server.get().find("serviceOrders", 1002).getAsJsonArray("attachmentsList").add(other);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, OrderDetailActivity.navegate(ctx, 1002L, 0L));
+        View documents = part(detail, OrderDocumentListFragment.class);
+        waitUntil("the documents", () -> count(documents.findViewById(R.id.rv_list)) == 2);
+        row(documents, "营业执照副本.pdf").findViewById(R.id.img_down).performClick();
+        dialog(EmailDialog.class).dismiss();
+        row(documents, "公司章程.pdf").findViewById(R.id.img_down).performClick();
+        dialog(EmailDialog.class).findViewById(R.id.tv_send_email).performClick();
+        waitUntil("the mail", () -> "发送成功".equals(toast()));
+        assertEquals("公司章程.pdf", Server.get().table("sentEmails").get(0).get("subject").getAsString());
+    }
+
     // ---- evaluate ----
 
     @Test

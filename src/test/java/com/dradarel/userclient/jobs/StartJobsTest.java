@@ -120,6 +120,21 @@ public class StartJobsTest extends JobTestBase {
 
 
     @Test
+    public void urlBootAdAddsTheTokenAfterTheQueryItHas() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        ZZSharedPreferences.saveBoolean("IS_FIRST_IN", false);
+        Server.get().find("bootPages", 2).addProperty("_enabled", false);
+        Server.get().find("bootPages", 1).addProperty("_enabled", true);
+        Server.get().find("bootPages", 1).addProperty("url", "http://app.taxclient.example/h5/annual-service?from=boot");
+        LoadingActivity loading = start(LoadingActivity.class);
+        waitUntil("the splash to move on", () -> nextStarted(loading) != null);
+        Activity banner = follow(loading);
+        click(banner, R.id.img_loading);
+        assertEquals("http://app.taxclient.example/h5/annual-service?from=boot&token=" + ZZSharedPreferences.getToken(),
+                shadowOf(banner).getNextStartedActivityForResult().intent.getStringExtra("url"));
+    }
+
+    @Test
     public void firstRunAgreementPrivacyAndIntroPages() {
         LoadingActivity loading = start(LoadingActivity.class);
         waitUntil("the splash to move on", () -> nextStarted(loading) != null);

@@ -16,6 +16,7 @@ import java.util.Map;
 public class ApplyAgencySuccessViewModel extends BaseViewModel<ApplyAgencyModel> {
 
     private MutableLiveData<String> messageByOnce;
+    private MutableLiveData<String> error;
 
     public ApplyAgencySuccessViewModel(@NonNull Application application, ApplyAgencyModel model) {
         super(application, model);
@@ -26,6 +27,7 @@ public class ApplyAgencySuccessViewModel extends BaseViewModel<ApplyAgencyModel>
             @Override
             protected void onResultError(ApiException ex) {
                 ToastUtil.showMessage(ex.getDisplayMessage());
+                getError().setValue(ex.getDisplayMessage());
             }
 
             @Override
@@ -40,5 +42,12 @@ public class ApplyAgencySuccessViewModel extends BaseViewModel<ApplyAgencyModel>
             messageByOnce = new MutableLiveData<>();
         }
         return messageByOnce;
+    }
+
+    public MutableLiveData<String> getError() {
+        if (error == null) {
+            error = new MutableLiveData<>();
+        }
+        return error;
     }
 }

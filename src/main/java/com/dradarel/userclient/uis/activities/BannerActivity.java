@@ -105,9 +105,8 @@ public class BannerActivity extends BaseActivity {
                     Intent intent = new Intent(App.getContext(), H5Activity.class);
                     intent.putExtra("title", adEntity.getTitle());
                     if (ZZSharedPreferences.getToken() != null) {
-                        // A logged-in user's token is appended as a query parameter, which assumes
-                        // the ad URL has no query string yet.
-                        intent.putExtra("url", adEntity.getUrl() + "?token=" + ZZSharedPreferences.getToken());
+                        // A logged-in user's token is appended as a query parameter, after any the ad URL has.
+                        intent.putExtra("url", adEntity.getUrl() + (adEntity.getUrl().contains("?") ? "&" : "?") + "token=" + ZZSharedPreferences.getToken());
                     } else {
                         intent.putExtra("url", adEntity.getUrl());
                     }

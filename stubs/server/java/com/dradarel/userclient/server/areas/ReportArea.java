@@ -199,11 +199,13 @@ public class ReportArea extends ReportBase {
             return new ArrayList<>(names);
         });
 
+        // The balance sheet's sections; one with nothing booked is left out.
         s.get("rest/financeReport/balance", r -> {
             long c = guard(r, "balanceSheet");
             Map<String, Map<String, Double>> sheet = balanceSheet(c, monthsAgo(r.need("date")));
             JsonArray out = new JsonArray();
             for (Map.Entry<String, Map<String, Double>> section : sheet.entrySet()) {
+                if (section.getValue().isEmpty()) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("name", section.getKey());
                 o.addProperty("money", round(sum(section.getValue())));

@@ -242,12 +242,11 @@ public class FragmentDebtSheet extends BaseRefreshLoadingFragment<DebtEntity> {
                     }
 
                     Collections.sort(list);
+                    mItems.addAll(list);
 
                     // Totals are inserted only when there are at least five sections; otherwise
                     // the sorted list is shown without them.
                     if (list.size() > 4) {
-                        mItems.addAll(list);
-
                         // 流动资产 用来求总资产
                         DebtEntity debtEntity = new DebtEntity();
                         // Insertion order matters: assets at 2 after the two asset sections,

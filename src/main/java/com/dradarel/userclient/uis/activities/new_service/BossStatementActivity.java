@@ -84,6 +84,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
 
     NoServiceReport mNoServiceReport;
     private boolean isExperience;
+    private long userCompanyId;//体验前的当前公司
     private AlertDialog setSecoundPwdDialog;
     private boolean isTax;
     private boolean isTaxation;
@@ -112,6 +113,7 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
         if (isExperience) {
             setDefault.setVisibility(View.GONE);
             changeCompany.setVisibility(View.GONE);
+            userCompanyId = ZZSharedPreferences.getCompanyId();
         }
     }
 
@@ -957,6 +959,11 @@ public class BossStatementActivity extends BaseStateLoadingActivity {
         super.onDestroy();
         // The company list is cleared so no stale list survives the activity.
         datas = null;
+        // The demo company was saved as the current one only for the demo's reports; leaving the
+        // demo puts the user's own company back.
+        if (isExperience) {
+            ZZSharedPreferences.saveCompanyId(userCompanyId);
+        }
     }
 
     @Override

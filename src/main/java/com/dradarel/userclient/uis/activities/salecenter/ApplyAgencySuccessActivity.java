@@ -66,12 +66,13 @@ public class ApplyAgencySuccessActivity extends BaseMvvmActivity<ActivityApplyAg
         TextView textView = findViewById(R.id.tv_reg_phone);
         textView.setText(start + "****" + end);
         // The subscription result closes the page; it also hides the progress dialog opened in
-        // subcribeMessage.
+        // subcribeMessage, as a failed subscription does.
         mViewModel.getMessageByOnce().observe(this, result -> {
             hideProgress();
             ToastUtil.showMessage("订阅成功");
             finish();
         });
+        mViewModel.getError().observe(this, result -> hideProgress());
 
     }
 

@@ -627,6 +627,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                             // A null couponId keeps couponId out of the order map; the confirm
                             // handler adds the key only when the value is non-null.
                             couponId = null;//优惠券id
+                            yiyouhui = 0;
                         } else if (item.getObjectId() == -2) {
                             discount.setVisibility(View.GONE);
                             realMoney.setText("￥" + CommonUtil.saveTwoFloat(mProduct.getPrice() * number) + "元");
@@ -636,8 +637,8 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                             //优惠
                             discount.setVisibility(View.VISIBLE);
                             // yiyouhui keeps the deduction so that the renewal quantity buttons
-                            // and the renewal load can subtract it again. It is not cleared when
-                            // the no-coupon entry is chosen.
+                            // and the renewal load can subtract it again. It is cleared when the
+                            // coupon is dropped.
                             yiyouhui = item.getDeductionMoney();
                             discount.setText("(已优惠" + item.getDeductionMoney() + "元)");
                             //实付
@@ -653,11 +654,12 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                         mCouponAdapter.notifyDataSetChanged();
                     } else {
                         // This branch runs on a repeat tap of an already selected ordinary entry.
-                        // It shows the single-unit price without multiplying by number, and sets
-                        // couponId to 0 rather than null, so a couponId of 0 is still sent.
-                        realMoney.setText("￥" + CommonUtil.saveTwoFloat(mProduct.getPrice()) + "元");
+                        // It drops the coupon: the full price for the quantity is shown and a
+                        // null couponId keeps couponId out of the order map.
+                        realMoney.setText("￥" + CommonUtil.saveTwoFloat(mProduct.getPrice() * number) + "元");
                         discount.setVisibility(View.GONE);
-                        couponId = 0L;//优惠券id
+                        couponId = null;//优惠券id
+                        yiyouhui = 0;
                         mCouponAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -1166,7 +1168,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                     realMoney.setText("￥" + CommonUtil.saveTwoFloat(mProduct.getPrice() * number) + "元");
                     Intent intent = new Intent(this, WaitPayDetailActivity.class);
                     intent.putExtra("id", payOrderEntitys.getOrderId());
-                    intent.putExtra("success", true);
+                    intent.putExtra("success", false);
                     startActivity(intent);
                     finish();
                 }
@@ -1375,12 +1377,12 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                                     phone.setText(orderDetailEntity.getMobile());
                                 }
                             }
-                            // The cover image and product name read the goods response without the
-                            // null guard used above.
-                            if (orderDetailEntity.getGoodsResponse().getCoverImg() != null) {
-                                GlideUtils.loadImage(ShopServiceBuyActivity.this, orderDetailEntity.getGoodsResponse().getCoverImg(), product_img);
+                            if (orderDetailEntity.getGoodsResponse() != null) {
+                                if (orderDetailEntity.getGoodsResponse().getCoverImg() != null) {
+                                    GlideUtils.loadImage(ShopServiceBuyActivity.this, orderDetailEntity.getGoodsResponse().getCoverImg(), product_img);
+                                }
+                                tvProductName.setText(orderDetailEntity.getGoodsResponse().getName() + "【" + orderDetailEntity.getProductResponse().getName() + "】");
                             }
-                            tvProductName.setText(orderDetailEntity.getGoodsResponse().getName() + "【" + orderDetailEntity.getProductResponse().getName() + "】");
                             if (orderDetailEntity.getGoodsResponse() != null) {
                                 // Annual products show the price per N years, and a usage count of
                                 // 0 is shown as 1 year. Other billing types use usageCount, which

@@ -128,6 +128,7 @@ public class TaxCompareActivity extends BaseStateRefreshingActivity {
             @Override
             protected void onResultError(ApiException ex) {
                 hideProgress();
+                refreshComplete();
                 showToast(ex.getDisplayMessage());
                 loadingComplete(STATE_ERROR);
             }
@@ -135,6 +136,7 @@ public class TaxCompareActivity extends BaseStateRefreshingActivity {
             @Override
             public void onNext(TaxCompareDataEntity dataEntity) {
                 hideProgress();
+                refreshComplete();
 
                 // Rows follow the order of the chosen categories. Each category adds one row per
                 // enabled flag: 1 pay, 2 paid, 3 unpaid, 4 last. A name with no matching result
@@ -239,13 +241,14 @@ public class TaxCompareActivity extends BaseStateRefreshingActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ll_choose_date:
-                // The dismiss listener reads datesItems. Opening this before the first load
-                // succeeds passes a null list, and the listener would fail on it.
+                // datesItems stays null until the first load brings periods; the dialog then shows
+                // nothing and the dismiss listener keeps no choice.
                 if (null == datesDialog) {
                     datesDialog = new TaxChooseDialog(this);
                     datesDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
+                            if (null == datesItems) return;
                             // Only checked periods are kept, sorted by time; the sort runs inside
                             // the loop but gives the same final order.
                             List<TimeEntity> list = new ArrayList<>();
@@ -288,6 +291,7 @@ public class TaxCompareActivity extends BaseStateRefreshingActivity {
                     namesDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
+                            if (null == namesItems) return;
                             List<TaxChoosedEntity> list = new ArrayList<>();
                             // Chosen categories keep the order of the dialog list.
                             for (TaxClassifyEntity v : namesItems) {

@@ -214,7 +214,7 @@ public class HomePageFragment extends BaseFragment implements StartAnCloseInterf
                 } else {
                     switch (entity.getType()) {
                         case "URL":
-                            String url = ZZSharedPreferences.getToken() != null ? entity.getUrl() + "?" + "token=" + ZZSharedPreferences.getToken() : entity.getUrl();
+                            String url = ZZSharedPreferences.getToken() != null ? entity.getUrl() + (entity.getUrl().contains("?") ? "&" : "?") + "token=" + ZZSharedPreferences.getToken() : entity.getUrl();
                             startActivity(H5Activity.navigate(getActivity(), url, entity.getTitle(), false, false));
                             break;
                         case "CONTENT":

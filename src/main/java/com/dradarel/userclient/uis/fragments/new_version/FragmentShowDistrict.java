@@ -134,8 +134,7 @@ public class FragmentShowDistrict extends BaseFragment {
                     public void onNext(List<LabelDateEntity> data) {
                         districtEntities.clear();
                         datas.clear();
-                        // An empty or null reply clears both lists but does not notify the
-                        // adapter, so old rows stay visible.
+                        // An empty or null reply clears both lists and the shown rows.
                         if (Lists.notEmpty(data)) {
                             for (LabelDateEntity itemData : data) {
                                 // type is compared as getType().equals(...), so a null type
@@ -145,8 +144,8 @@ public class FragmentShowDistrict extends BaseFragment {
                                     datas.add(itemData);
                                 }
                             }
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -17,6 +17,7 @@ import com.dradarel.userclient.data.ZZSharedPreferences;
 import com.dradarel.userclient.entity.EmailParam;
 import com.dradarel.userclient.entity.NewOrderDetailEntity;
 import com.dradarel.userclient.entity.UserEntity;
+import com.dradarel.userclient.entity.tax.AttachmentEntity;
 import com.dradarel.userclient.nets.ZZService;
 import com.dradarel.userclient.uis.activities.H5Activity;
 import com.dradarel.userclient.uis.dialog.BindEmailDialog;
@@ -36,6 +37,7 @@ public class OrderDocumentListFragment extends BaseOrderFragment {
     RecyclerView mRecyclerView;
 
     private EmailDialog mEmailDialog;
+    private AttachmentEntity mEmailDialogEntity;
     private OrderDocumentAdapter mOrderDocumentAdapter;
     BindEmailDialog mBindEmailDialog;
 
@@ -49,9 +51,10 @@ public class OrderDocumentListFragment extends BaseOrderFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mOrderDocumentAdapter = new OrderDocumentAdapter(entity.getAttachmentsList());
         mOrderDocumentAdapter.getDownClick().subscribe((documentEntity -> {
-            // The email dialog is built only on the first click, and its preview and email
-            // subscriptions are attached only then. Later clicks just show it again.
-            if (mEmailDialog == null) {
+            // The email dialog is built again when another document is clicked, with its preview
+            // and email subscriptions. Clicks on the same document just show it again.
+            if (mEmailDialog == null || documentEntity != mEmailDialogEntity) {
+                mEmailDialogEntity = documentEntity;
                 mEmailDialog = new EmailDialog(documentEntity, getContext());
                 mEmailDialog.getPreViewClick().subscribe((path) -> {
                     startActivity(H5Activity.navigate(getContext(), path, "下载并预览文档", false, false));

@@ -33,6 +33,7 @@ public class ResourceContrastActivity extends NewServiceContrastActivity {
         // Read before super.init so that any category lookup during base initialisation already
         // sees the list.
         datas = getIntent().getParcelableArrayListExtra("value_3");
+        type = getIntent().getIntExtra("value_1", 0);
         super.init(savedInstanceState);
     }
 
@@ -98,7 +99,7 @@ public class ResourceContrastActivity extends NewServiceContrastActivity {
         showProgressDialog("正在对比");
 
         Observable observable = null;
-        // type is never assigned here and stays 0, so no case matches and no request is made.
+        // type comes from value_1; any other value than 1 to 3 sends no request.
         switch (type) {
             case 1:
                 observable = ZZService.getInstance()
