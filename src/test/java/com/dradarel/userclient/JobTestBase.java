@@ -54,18 +54,28 @@ public abstract class JobTestBase {
         Server.reset();
     }
 
-    /** Closes the screens the test opened, so none stays subscribed to EventBus in the next test. */
+    /**
+     * Runs what the test left queued, such as ButterKnife's re-enabling of clicks (a static flag that
+     * would stay off in every later test), then closes the screens the test opened, so none stays
+     * subscribed to EventBus in the next test.
+     */
     @After
     public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : screens) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
         screens.clear();
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds, for at most 20 s. */
+    /**
+     * Runs the main looper (and its delayed tasks) until the condition holds, for at most 20 s. What
+     * is due runs first, as on the main thread, even when the condition already holds: e.g. the
+     * re-enabling of clicks that ButterKnife posts on each click.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -155,7 +155,7 @@ public class ArticleJobsTest extends JobTestBase {
         tap(mine.findViewById(R.id.pre_iv_right));
         tap(row(interest, "增值税").findViewById(R.id.item_label_del));
         tap(mine.findViewById(R.id.pre_tv_operate));
-        waitUntil("the first save", () -> !followed(1).contains("1"));
+        waitUntil("the first save", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         follow(1, 1);
         tap(mine.findViewById(R.id.pre_iv_right));
         tap(row(interest, "企业所得税").findViewById(R.id.item_label_del));

@@ -221,8 +221,9 @@ public class CourseJobsTest extends JobTestBase {
         waitText(detail, R.id.tv_type, "订单已支付");
         click(detail, R.id.tv_first); // 课程评价
         CourseEvaluateActivity review = (CourseEvaluateActivity) follow(detail);
-        ((ViewGroup) review.findViewById(R.id.course_evaluate_rating)).getChildAt(4).performClick();
         RecyclerView labels = review.findViewById(R.id.rv_label);
+        waitUntil("the labels of any rating", () -> count(labels) == 6);
+        ((ViewGroup) review.findViewById(R.id.course_evaluate_rating)).getChildAt(4).performClick();
         waitUntil("the labels of a good rating", () -> count(labels) == 3);
         row(labels, 0).performClick();
         setText(review, R.id.et_content, "发票风险点讲得很清楚");
@@ -264,7 +265,8 @@ public class CourseJobsTest extends JobTestBase {
     public void requestInvoiceForPaidCourseOrder() {
         loginAs(BOSS, BOSS_PASSWORD);
         CourseOrderDetailActivity detail = start(CourseOrderDetailActivity.class, CourseOrderDetailActivity.navigate(ctx(), 1));
-        waitText(detail, R.id.tv_bill, "申请发票");
+        waitText(detail, R.id.tv_type, "订单已支付");
+        assertEquals("申请发票", text(detail, R.id.tv_bill));
         click(detail, R.id.tv_bill);
         ApplyBillActivity apply = (ApplyBillActivity) follow(detail);
         RecyclerView titles = apply.findViewById(R.id.rv_list);

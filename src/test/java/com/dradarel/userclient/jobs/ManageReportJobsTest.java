@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The management reports of the sample company, reached from the hub in experience mode; and
@@ -152,6 +153,7 @@ public class ManageReportJobsTest extends ReportTestBase {
         loginAs(BOSS, BOSS_PASSWORD);
         Activity hub = hub(101);
         waitUntil("the contract end", () -> text(hub, R.id.statement_tips).startsWith("合约截止"));
+        waitUntil("the rights", () -> ReflectionHelpers.getField(hub, "mCompanyRightEntity") != null);
         click(hub, R.id.statement_ordinary);
         enterPassword("135790");
         waitUntil("the reports", () -> nextStarted(hub) != null);

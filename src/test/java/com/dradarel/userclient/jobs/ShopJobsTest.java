@@ -271,7 +271,8 @@ public class ShopJobsTest extends ShopTestBase {
         loginAs(CLERK, CLERK_PASSWORD);
         Activity steps = start(SignOrderStepsActivity.class, SignOrderStepsActivity.navegite(ctx, chosenGoods()));
         View form = content(steps);
-        waitUntil("the company form", () -> form.findViewById(R.id.ll_company).isShown());
+        waitUntil("the company form and contract party", () -> form.findViewById(R.id.ll_company).isShown()
+                && !text(form, R.id.tv_subject).isEmpty());
         click(steps, R.id.tv_next);
         assertEquals("请填写单位名称", toast());
         type(form, R.id.et_company_name, "上海李记餐饮管理有限公司");

@@ -109,6 +109,7 @@ public class ShopOrderJobsTest extends ShopTestBase {
         waitUntil("the unpaid orders", () -> count(unpaid) == 2);
         row(unpaid, "代理记账").findViewById(R.id.tv_pay).performClick();
         PayChooseDialog pay = dialog(PayChooseDialog.class);
+        waitUntil("the order's installments", () -> ((RecyclerView) pay.findViewById(R.id.rv_pay)).getAdapter().getItemCount() > 0);
         clickIn(pay, R.id.ll_wx);
         pay.dismiss();
         row(unpaid, "有限公司注册").findViewById(R.id.tv_pay).performClick();
