@@ -5,7 +5,7 @@ package com.dradarel.userclient.entity;
  */
 public class RenewOrderInfo {
     private long companyId;
-    // 企业名称
+    // 企业名称，个人服务时为消费者姓名
     private String name;
     // 营业执照号，个人服务时为空
     private String license;

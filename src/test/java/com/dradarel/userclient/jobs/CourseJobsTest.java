@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -175,6 +178,43 @@ public class CourseJobsTest extends JobTestBase {
         waitUntil("the progress to be kept", () -> !Server.get().where("courseLearnRecords", "chapterId", 2).isEmpty());
         assertEquals("no more than the trial counts as learned", 30,
                 Server.get().where("courseLearnRecords", "chapterId", 2).get(0).get("learnTime").getAsInt());
+    }
+
+    /** Chapter 1 needs 600 s, chapter 2 900 s: 700 s into chapter 1 is enough to move on. */
+    @Test
+    public void dragPastTheChapterEndAndTapTheNextChapter() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        ChapterDetailActivity chapter = start(ChapterDetailActivity.class, ChapterDetailActivity.navigate(ctx(), 1));
+        RecyclerView chapters = chapter.findViewById(R.id.list_chapter);
+        AliyunVodPlayerView player = chapter.findViewById(R.id.player);
+        waitUntil("the chapters", () -> count(chapters) == 3);
+        player.seekTo(700);
+
+        row(chapters, 1).performClick();
+        waitUntil("the next chapter to play from its start", () -> player.getCurrentPosition() < 700);
+        assertEquals(View.VISIBLE, row(chapters, 1).findViewById(R.id.img_gif).getVisibility());
+        assertEquals("chapter 1's progress is kept", 700,
+                Server.get().where("courseLearnRecords", "chapterId", 1).get(0).get("learnTime").getAsInt());
+    }
+
+    @Test
+    public void slowDragUpOnTheLeftOfThePlayerRaisesTheBrightness() {
+        loginAs(BOSS, BOSS_PASSWORD);
+        Settings.System.putInt(ctx().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51); // 20 %
+        ChapterDetailActivity chapter = start(ChapterDetailActivity.class, ChapterDetailActivity.navigate(ctx(), 2));
+        AliyunVodPlayerView player = chapter.findViewById(R.id.player);
+        int steps = player.getHeight() / 5; // 1 px each, under 0.5 % of the height
+        assertTrue("the player is laid out taller than 200 px", player.getHeight() > 200);
+        float x = player.getWidth() / 4f, y = player.getHeight() * 0.7f;
+        long t = SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        // sideways past the touch slop, which scrolls nothing, then up by a fifth of the height
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + 30, y, 0));
+        for (int i = 1; i <= steps; i++) {
+            player.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 + i, MotionEvent.ACTION_MOVE, x + 30, y - i, 0));
+        }
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 + steps, MotionEvent.ACTION_UP, x + 30, y - steps, 0));
+        assertEquals(0.2f + (float) steps / player.getHeight(), chapter.getWindow().getAttributes().screenBrightness, 0.011f);
     }
 
     @Test

@@ -138,7 +138,7 @@ public class ChapterDetailActivity extends BaseSwipeBackActivity {
                     return;
                 }
                 //不是第一节，且未达到该节的完成时长
-                if (position != 0 && mAliyunVodPlayerView.getCurrentPosition() < mChapterEntity.getCompletedTime()) {
+                if (position != 0 && mAliyunVodPlayerView.getCurrentPosition() < oldChapterEntity.getCompletedTime()) {
                     if (mCouseNextDialog == null) {
                         mCouseNextDialog = new CouseNextDialog(this);
                     }

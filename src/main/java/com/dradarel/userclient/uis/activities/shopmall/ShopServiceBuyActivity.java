@@ -1370,8 +1370,8 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                                     qianyuezhuti = orderDetailEntity.getContractResponse().getObjectId();
                                     enterpriseContractSubject.setText(orderDetailEntity.getContractResponse().getName());
                                 }
-                                if (orderDetailEntity.getGoodsResponse().getName() != null) {
-                                    name.setText(orderDetailEntity.getGoodsResponse().getName());
+                                if (orderDetailEntity.getName() != null) {
+                                    name.setText(orderDetailEntity.getName());
                                 }
                                 if (orderDetailEntity.getMobile() != null) {
                                     phone.setText(orderDetailEntity.getMobile());
@@ -1613,10 +1613,8 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                     if (orderDetailEntitys.getLicense() != null) {
                         map.clear();
                         map.put("source", PAY_SORCE);
-                        // For renewals, productId is sent only when the order has a contract
-                        // response. Without one, the key is absent from the request rather than
-                        // empty.
-                        if (orderDetailEntitys.getContractResponse() != null) {
+                        // For renewals, productId is the product of the order being renewed.
+                        if (orderDetailEntitys.getProductResponse() != null) {
                             map.put("productId", orderDetailEntitys.getProductResponse().getObjectId() + "");
                         }
                         map.put("invoiceId", invoice_id + "");
@@ -1637,7 +1635,7 @@ public class ShopServiceBuyActivity extends BaseStateLoadingActivity implements 
                     } else {
                         map.clear();
                         map.put("source", PAY_SORCE);
-                        if (orderDetailEntitys.getContractResponse() != null) {
+                        if (orderDetailEntitys.getProductResponse() != null) {
                             map.put("productId", orderDetailEntitys.getProductResponse().getObjectId() + "");
                         }
                         map.put("invoiceId", invoice_id + "");

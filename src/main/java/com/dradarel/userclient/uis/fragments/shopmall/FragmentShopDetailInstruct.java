@@ -67,9 +67,9 @@ public class FragmentShopDetailInstruct extends BaseFragment {
     }
 
     private void getStaticText(int type) {
-        // No lifecycle binding, so the result can arrive after the view is gone; errors are
+        // Bound to the view's life, so no result arrives after the view is gone; errors are
         // swallowed and the text simply stays empty.
-        ZZService.getInstance().getStaticResource(type).subscribe(new AbsAPICallback<RichTextEntity>() {
+        ZZService.getInstance().getStaticResource(type).compose(this.<RichTextEntity>bindLifeCycle()).subscribe(new AbsAPICallback<RichTextEntity>() {
             @Override
             protected void onResultError(ApiException ex) {
             }
